@@ -1,0 +1,118 @@
+package org.galnetor.misc.abilities.assignable.stamina;
+
+import com.tihyo.legends.abilities.AbilityCategory;
+import com.tihyo.legends.abilities.LegendsAbilities;
+import com.tihyo.legends.abilities.assignable.AbilityType;
+import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
+import com.tihyo.legends.client.animation.AnimationHelper;
+import com.tihyo.legends.client.gui.bookoflegends.BookOfLegends;
+import com.tihyo.legends.core.LegendsDamageSource;
+import com.tihyo.legends.sounds.LegendsSounds;
+import com.tihyo.legends.utils.AttributeHelper;
+import com.tihyo.legends.utils.EntityHelper;
+import com.tihyo.legends.utils.client.RenderHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+import org.galnetor.misc.client.MiscAnimations;
+import org.galnetor.misc.particle.MiscParticles;
+import org.galnetor.misc.util.MiscSounds;
+
+public class ChestStabAbility extends LegendsAssignableAbility {
+    private int damage = 14;
+    private int cooldown = 100;
+    private int relativeMax = 20;
+
+    public ChestStabAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType executionType, int cost) {
+        super(name, category, type, executionType, cost);
+    }
+
+    public List<Component> getDescription() {
+        List<Component> list = new ArrayList<>();
+        ChatFormatting color = ChatFormatting.GRAY;
+        list.add(new TextComponent(color + this.m_19482_().getString()));
+        color = ChatFormatting.GRAY;
+        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
+        color = ChatFormatting.GRAY;
+        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + getType().toString()));
+        color = ChatFormatting.GRAY;
+        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
+        list.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + "+" + damage + " to Attack Damage"));
+        color = ChatFormatting.GRAY;
+        list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown)));
+        list.add(new TextComponent(" "));
+        list.add(new TextComponent(ChatFormatting.GRAY + "Grab your opponents Heart in your hand as you yank it out of them."));
+        return list;
+    }
+
+    @Override
+    public float getDamage(LivingEntity livingEntity) {
+        return (float) EntityHelper.getMeleeDamage(livingEntity) + damage;
+    }
+
+    @Override
+    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_((Attribute) ForgeMod.ATTACK_RANGE.get()); }
+
+    public boolean isDrainingAttribute(LivingEntity livingEntity) {
+        return false;
+    }
+
+    public void onActivate(Player player, Map<Integer, Boolean> map) {
+        if (AttributeHelper.getStamina(player) > getAttributeCost(player) + 20) {
+            LegendsAbilities.setAbility(player, this, Short.MAX_VALUE, getDefaultCost(), getDamage(player), cooldown, (float) getRange(player));
+        }
+    }
+
+    @SubscribeEvent
+    @Override
+    public void update(LivingEvent.LivingUpdateEvent event) {
+        super.update(event);
+
+        // After an attack, reset the ability ticks every 10 ticks
+        if (isActive(event.getEntityLiving())) {
+            if (getAttack(event.getEntityLiving())) {
+                if (getCurrentTick(event.getEntityLiving()) % 10 == 0) {
+                    resetTicks(event.getEntityLiving(), true);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onPlayerAttack(AttackEntityEvent event) {
+        super.onPlayerAttack(event);
+        Player player = event.getPlayer();
+        if (!(event.getTarget() instanceof LivingEntity target)) {
+            return;
+        }
+        if (isActive(event.getPlayer())) {
+            if (!event.getPlayer().f_19853_.m_5776_()) {
+                setAttack(event.getPlayer(), true, true);
+                event.getTarget().m_6469_(LegendsDamageSource.causePiercingDamage(event.getTarget(), event.getPlayer(), 0, false), getDamage(event.getPlayer()));
+                LegendsSounds.playSoundAtEntity(event.getPlayer(), MiscSounds.CHEST_STAB, 0.7f, 1.0f);
+                LegendsAbilities.addEffect(target, MobEffects.f_19597_, 20, 10);
+            }
+        }
+        if (isActive(event.getPlayer())) {
+            AnimationHelper.playAnimation(player, MiscAnimations.CHEST_STAB);
+            RenderHelper.spawnParticleAtEntity(target, (ParticleOptions) MiscParticles.BLOOD_PARTICLES.get(), 12, 0.2D, 0.2f, 0.2f, 0.2f, 0.8d, false);
+        }
+    }
+}

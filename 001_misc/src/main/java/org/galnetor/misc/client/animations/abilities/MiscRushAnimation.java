@@ -1,0 +1,10 @@
+package org.galnetor.misc.client.animations.abilities;
+
+import com.tihyo.legends.client.animation.LegendsLibraryAnimation;
+
+public class MiscRushAnimation extends LegendsLibraryAnimation {
+
+    public MiscRushAnimation(String name) {
+        super("misc", name, 3);
+    }
+}

@@ -1,0 +1,292 @@
+package org.galnetor.misc.client.models.suits;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.tihyo.legends.client.models.LegendsHumanoidModel;
+import com.tihyo.legends.client.renders.ILegendsModelPart;
+import com.tihyo.legends.utils.Vector2f;
+import com.tihyo.legends.utils.interfaces.ICape;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.decoration.ArmorStand;
+
+public class MiscHomelanderModel<T extends LivingEntity> extends LegendsHumanoidModel<T> implements ICape
+{
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("modid", "misc_homelander"), "main");
+    private final ResourceLocation CAPE = new ResourceLocation("misc", "textures/suits/misc_homelander/cape.png");
+
+    private final ModelPart Head;
+    private final ModelPart Body;
+    private final ModelPart RightArm;
+    private final ModelPart LeftArm;
+    private final ModelPart RightLeg;
+    private final ModelPart LeftLeg;
+
+    public MiscHomelanderModel(Entity entity, float size)
+    {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
+
+    public MiscHomelanderModel(ModelPart root, float size)
+    {
+        super(root, RenderType::m_110473_);
+        root.m_171331_().filter((modelPart) -> !modelPart.m_171326_()).forEach((part) -> ((ILegendsModelPart) part).setSize(new CubeDeformation(size)));
+        this.Head = root.m_171324_("head");
+        this.Body = root.m_171324_("body");
+        this.RightArm = root.m_171324_("right_arm");
+        this.LeftArm = root.m_171324_("left_arm");
+        this.RightLeg = root.m_171324_("right_leg");
+        this.LeftLeg = root.m_171324_("left_leg");
+    }
+
+    public static LayerDefinition createBodyLayer()
+    {
+        MeshDefinition meshdefinition = HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
+        PartDefinition partdefinition = meshdefinition.m_171576_();
+
+        partdefinition.m_171597_("head").m_171599_("Head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F))
+                .m_171514_(32, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.5F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+        PartDefinition Body = partdefinition.m_171597_("body").m_171599_("Body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(0.0F))
+                .m_171514_(0, 70).m_171488_(-3.575F, 0.3F, -2.775F, 7.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(0, 70).m_171480_().m_171488_(-3.575F, 1.3F, -2.775F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(0, 52).m_171488_(-4.025F, 0.35F, -2.6F, 4.0F, 4.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(0, 52).m_171480_().m_171488_(0.025F, 0.35F, -2.6F, 4.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(0, 65).m_171488_(-4.025F, 4.35F, -2.6F, 2.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(0, 65).m_171480_().m_171488_(2.025F, 4.35F, -2.6F, 2.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(14, 52).m_171488_(-4.35F, 0.85F, -2.575F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(14, 52).m_171480_().m_171488_(3.35F, 0.85F, -2.575F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(21, 57).m_171488_(-4.0F, 10.5F, -2.425F, 8.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(21, 59).m_171488_(-1.075F, 9.85F, -2.45F, 2.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+        Body.m_171599_("CapeTop3_r1", CubeListBuilder.m_171558_().m_171514_(16, 62).m_171480_().m_171488_(0.475F, -0.35F, -0.525F, 2.0F, 3.0F, 7.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(2.925F, -0.35F, -2.975F, 0.0F, 0.0F, 0.0873F));
+
+        Body.m_171599_("Ab8_r1", CubeListBuilder.m_171558_().m_171514_(0, 44).m_171480_().m_171488_(-1.8F, 0.225F, -0.5F, 3.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(1.2245F, 8.9753F, -1.6246F, -0.0335F, 0.0806F, -0.1759F));
+
+        Body.m_171599_("Ab7_r1", CubeListBuilder.m_171558_().m_171514_(0, 44).m_171488_(-1.2F, 0.225F, -0.5F, 3.0F, 2.0F, 1.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-1.2245F, 8.9753F, -1.6246F, -0.0335F, -0.0806F, 0.1759F));
+
+        Body.m_171599_("Ab6_r1", CubeListBuilder.m_171558_().m_171514_(0, 40).m_171480_().m_171488_(-1.45F, 1.975F, -0.425F, 3.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(1.3F, 6.0F, -1.725F, -0.0152F, 0.0859F, 0.043F));
+
+        Body.m_171599_("Ab5_r1", CubeListBuilder.m_171558_().m_171514_(0, 40).m_171488_(-1.55F, 1.975F, -0.425F, 3.0F, 2.0F, 1.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-1.3F, 6.0F, -1.725F, -0.0152F, -0.0859F, -0.043F));
+
+        Body.m_171599_("Ab4_r1", CubeListBuilder.m_171558_().m_171514_(0, 36).m_171480_().m_171488_(-1.9F, 0.225F, -0.475F, 4.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(1.3F, 6.0F, -1.775F, 0.0038F, 0.0872F, 0.262F));
+
+        Body.m_171599_("Ab3_r1", CubeListBuilder.m_171558_().m_171514_(0, 36).m_171488_(-2.1F, 0.225F, -0.475F, 4.0F, 2.0F, 1.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-1.3F, 6.0F, -1.775F, 0.0038F, -0.0872F, -0.262F));
+
+        Body.m_171599_("Ab2_r1", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171480_().m_171488_(-1.75F, -1.475F, -0.55F, 4.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(1.3F, 6.0F, -1.825F, -0.0076F, 0.0869F, 0.1306F));
+
+        Body.m_171599_("Ab1_r1", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(-2.25F, -1.475F, -0.55F, 4.0F, 2.0F, 1.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-1.3F, 6.0F, -1.825F, -0.0076F, -0.0869F, -0.1306F));
+
+        Body.m_171599_("Pec8_r1", CubeListBuilder.m_171558_().m_171514_(0, 60).m_171480_().m_171488_(-1.175F, -0.575F, -0.5F, 2.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(0, 60).m_171480_().m_171488_(0.025F, -0.585F, -0.475F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(1.3069F, 4.4901F, -2.075F, 0.0F, 0.0F, 0.48F));
+
+        Body.m_171599_("Pec6_r1", CubeListBuilder.m_171558_().m_171514_(0, 60).m_171488_(-1.025F, -0.585F, -0.475F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(0, 60).m_171488_(-0.825F, -0.575F, -0.5F, 2.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-1.3069F, 4.4901F, -2.075F, 0.0F, 0.0F, -0.48F));
+
+        Body.m_171599_("RedTape3_r1", CubeListBuilder.m_171558_().m_171514_(0, 77).m_171480_().m_171488_(-0.475F, -0.075F, -0.425F, 1.0F, 6.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(-3.075F, 5.3F, -2.35F, 0.0873F, 0.0F, 0.0F));
+
+        Body.m_171599_("CHAINS_r1", CubeListBuilder.m_171558_().m_171514_(53, 63).m_171488_(-10.025F, -2.15F, -0.975F, 12.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(2.45F, 2.6F, -2.1F, 0.0F, 0.0436F, -0.0873F));
+
+        PartDefinition RightArm = partdefinition.m_171597_("right_arm").m_171599_("RightArm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F))
+                .m_171514_(17, 36).m_171488_(-2.5F, -1.0F, -2.5F, 3.0F, 5.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(17, 36).m_171488_(-2.5F, -1.0F, 1.5F, 3.0F, 5.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(28, 34).m_171488_(-3.5F, -1.0F, -1.5F, 1.0F, 5.0F, 3.0F, new CubeDeformation(0.0F))
+                .m_171514_(23, 46).m_171488_(-3.0F, 4.25F, -2.25F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(23, 46).m_171488_(-3.0F, 4.25F, 1.25F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(34, 48).m_171488_(-3.25F, 4.25F, -2.0F, 1.0F, 5.0F, 4.0F, new CubeDeformation(0.0F))
+                .m_171514_(34, 48).m_171488_(0.25F, 4.25F, -2.0F, 1.0F, 5.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+        RightArm.m_171599_("Knuckle1_r1", CubeListBuilder.m_171558_().m_171514_(52, 53).m_171488_(-0.5F, -0.475F, -1.5F, 2.0F, 1.0F, 3.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-2.65F, 9.65F, 0.0F, 0.0F, 0.0F, -0.1745F));
+
+        RightArm.m_171599_("Eagles4_r1", CubeListBuilder.m_171558_().m_171514_(45, 44).m_171488_(-1.25F, -1.6F, -0.5F, 2.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-3.75F, -2.0F, 0.0F, 0.0F, 0.0F, 0.5236F));
+
+        RightArm.m_171599_("Eagles8_r1", CubeListBuilder.m_171558_().m_171514_(44, 43).m_171488_(-0.25F, -1.3F, -1.0F, 2.0F, 1.0F, 2.0F, new CubeDeformation(0.0F))
+                .m_171514_(61, 38).m_171488_(-0.025F, -1.125F, 0.3F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(61, 38).m_171488_(-0.025F, -1.125F, -1.2F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(43, 42).m_171488_(-0.65F, -0.8F, -1.5F, 2.0F, 2.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-3.0633F, -2.2756F, 0.0F, 0.0F, 0.0F, 0.5236F));
+
+        RightArm.m_171599_("Eagles7_r1", CubeListBuilder.m_171558_().m_171514_(57, 41).m_171488_(-4.35F, -2.25F, -1.525F, 1.0F, 3.0F, 3.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0873F));
+
+        RightArm.m_171599_("Eagles343_r1", CubeListBuilder.m_171558_().m_171514_(59, 43).m_171488_(-4.0F, 1.175F, -0.5F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
+                .m_171514_(57, 41).m_171488_(-4.25F, -0.575F, -1.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, -0.0873F));
+
+        RightArm.m_171599_("Eagles332_r1", CubeListBuilder.m_171558_().m_171514_(65, 47).m_171488_(-1.75F, -1.75F, 0.0F, 1.0F, 6.0F, 3.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-3.0F, -1.25F, 0.0F, 0.0F, 0.829F, 0.0873F));
+
+        RightArm.m_171599_("Eagles1_r1", CubeListBuilder.m_171558_().m_171514_(65, 38).m_171488_(-1.75F, -1.75F, -3.0F, 1.0F, 6.0F, 3.0F, new CubeDeformation(0.0F))
+                , PartPose.m_171423_(-3.0F, -1.25F, 0.0F, 0.0F, -0.829F, 0.0873F));
+
+        PartDefinition LeftArm = partdefinition.m_171597_("left_arm").m_171599_("LeftArm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171480_().m_171488_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(17, 36).m_171480_().m_171488_(-0.5F, -1.0F, -2.5F, 3.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(17, 36).m_171480_().m_171488_(-0.5F, -1.0F, 1.5F, 3.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(28, 34).m_171480_().m_171488_(2.35F, -1.0F, -1.5F, 1.0F, 5.0F, 3.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(17, 36).m_171480_().m_171488_(-0.5F, -1.0F, -2.5F, 3.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(17, 36).m_171480_().m_171488_(-0.5F, -1.0F, 1.5F, 3.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(23, 46).m_171480_().m_171488_(-1.0F, 4.25F, -2.25F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(23, 46).m_171480_().m_171488_(-1.0F, 4.25F, 1.25F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(34, 48).m_171480_().m_171488_(2.25F, 4.25F, -2.0F, 1.0F, 5.0F, 4.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(34, 48).m_171480_().m_171488_(-1.25F, 4.25F, -2.0F, 1.0F, 5.0F, 4.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+        LeftArm.m_171599_("LCapeTop12_r1", CubeListBuilder.m_171558_().m_171514_(61, 73).m_171480_().m_171488_(-1.475F, -2.1F, 2.075F, 1.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(55, 68).m_171480_().m_171488_(-0.475F, -1.725F, -2.925F, 2.0F, 2.0F, 6.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.041F, 0.0149F, 0.3488F));
+
+        LeftArm.m_171599_("LCapeTop11_r1", CubeListBuilder.m_171558_().m_171514_(40, 88).m_171480_().m_171488_(-0.925F, -2.075F, -2.85F, 1.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.0395F, 0.0184F, 0.3927F));
+
+        LeftArm.m_171599_("LCapeTop10_r1", CubeListBuilder.m_171558_().m_171514_(25, 73).m_171480_().m_171488_(-1.575F, -3.45F, -0.525F, 2.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(1.5935F, 1.7639F, 2.4975F, -0.0357F, -0.025F, -0.6537F));
+
+        LeftArm.m_171599_("LCapeTop9_r1", CubeListBuilder.m_171558_().m_171514_(25, 73).m_171480_().m_171488_(1.575F, 0.725F, 2.15F, 2.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.0433F, 0.0057F, 0.0875F));
+
+        LeftArm.m_171599_("LCapeTop8_r1", CubeListBuilder.m_171558_().m_171514_(12, 84).m_171480_().m_171488_(3.15F, 1.05F, 0.1F, 1.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(80, 69).m_171480_().m_171488_(3.125F, 0.35F, -2.9F, 1.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(53, 85).m_171480_().m_171488_(-0.875F, -0.65F, 2.175F, 5.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(48, 80).m_171480_().m_171488_(-0.875F, -0.65F, -2.9F, 5.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.041F, 0.0149F, 0.3055F));
+
+        LeftArm.m_171599_("LCapeTop6_r1", CubeListBuilder.m_171558_().m_171514_(39, 58).m_171480_().m_171488_(-0.225F, -0.05F, -2.85F, 1.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(2.9687F, 2.212F, -0.012F, -0.3001F, 0.0083F, 0.2588F));
+
+        LeftArm.m_171599_("LCapeTop5_r1", CubeListBuilder.m_171558_().m_171514_(34, 67).m_171480_().m_171488_(1.075F, -2.025F, -2.875F, 3.0F, 3.0F, 6.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.0436F, -0.0019F, -0.0868F));
+
+        LeftArm.m_171599_("LCapeTop2_r1", CubeListBuilder.m_171558_().m_171514_(29, 84).m_171480_().m_171488_(-0.775F, -0.475F, -2.95F, 5.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.0378F, 0.0218F, 0.5236F));
+
+        LeftArm.m_171599_("LCapeTop1_r1", CubeListBuilder.m_171558_().m_171514_(73, 80).m_171480_().m_171488_(0.0F, -2.325F, -2.95F, 4.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.0436F, -0.0019F, -0.0436F));
+
+        LeftArm.m_171599_("Knuckle2_r1", CubeListBuilder.m_171558_().m_171514_(52, 53).m_171480_().m_171488_(-1.5F, -0.475F, -1.5F, 2.0F, 1.0F, 3.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                , PartPose.m_171423_(2.65F, 9.65F, 0.0F, 0.0F, 0.0F, 0.1745F));
+
+        partdefinition.m_171597_("right_leg").m_171599_("RightLeg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F))
+                .m_171514_(133, 41).m_171488_(1.25F, 6.975F, -2.0F, 1.0F, 5.0F, 2.0F, new CubeDeformation(0.0F))
+                .m_171514_(133, 41).m_171488_(-2.25F, 6.975F, -2.0F, 1.0F, 5.0F, 2.0F, new CubeDeformation(0.0F))
+                .m_171514_(140, 50).m_171488_(-2.0F, 6.975F, -2.25F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+        partdefinition.m_171597_("left_leg").m_171599_("LeftLeg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(140, 50).m_171480_().m_171488_(-2.0F, 6.975F, -2.25F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(133, 41).m_171480_().m_171488_(1.25F, 6.975F, -2.0F, 1.0F, 5.0F, 2.0F, new CubeDeformation(0.0F)).m_171555_(false)
+                .m_171514_(133, 41).m_171480_().m_171488_(-2.25F, 6.975F, -2.0F, 1.0F, 5.0F, 2.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        return LayerDefinition.m_171565_(meshdefinition, 150, 100);
+    }
+
+    @Override
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+    {
+        super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        if (entity instanceof ArmorStand armorstand)
+        {
+
+            this.f_102808_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123156_();
+            this.f_102808_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123157_();
+            this.f_102808_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123158_();
+            this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
+            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
+            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
+            this.f_102809_.m_104315_(this.f_102808_);
+        }
+    }
+
+    public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
+    {
+        this.Head.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+        this.Body.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+        this.RightArm.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+        this.LeftArm.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+        this.RightLeg.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+        this.LeftLeg.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+    }
+
+    public void copyPropertiesFrom(HumanoidModel<T> model)
+    {
+        this.f_102608_ = model.f_102608_;
+        this.f_102609_ = model.f_102609_;
+        this.f_102610_ = model.f_102610_;
+        this.f_102815_ = model.f_102815_;
+        this.f_102816_ = model.f_102816_;
+        this.f_102817_ = model.f_102817_;
+        this.f_102808_.m_104315_(model.f_102808_);
+        this.f_102809_.m_104315_(model.f_102809_);
+        this.f_102810_.m_104315_(model.f_102810_);
+        this.f_102811_.m_104315_(model.f_102811_);
+        this.f_102812_.m_104315_(model.f_102812_);
+        this.f_102813_.m_104315_(model.f_102813_);
+        this.f_102814_.m_104315_(model.f_102814_);
+    }
+
+    @Override
+    public void renderArm(EntityModelSet entityModelSet, HumanoidArm humanoidArm, PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, HumanoidModel<T> humanoidModel)
+    {
+        this.copyPropertiesFrom(humanoidModel);
+        if (humanoidArm == HumanoidArm.RIGHT) this.f_102811_.m_104301_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_);
+        else this.f_102812_.m_104301_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_);
+    }
+
+    public ResourceLocation getCapeTexture(LivingEntity livingEntity)
+    {
+        return CAPE;
+    }
+
+    public Vector2f getCapeScaleModifier()
+    {
+        return new Vector2f(0.2f, 0);
+    }
+
+    public float getCapeBackOffset(LivingEntity entity)
+    {
+        return 0.045f;
+    }
+
+    public float getSideOffset(LivingEntity entity)
+    {
+        return 0.1f;
+    }
+}

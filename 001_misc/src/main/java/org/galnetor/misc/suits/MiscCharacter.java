@@ -1,0 +1,11 @@
+package org.galnetor.misc.suits;
+
+import com.tihyo.legends.armors.LegendsSuit;
+
+public abstract class MiscCharacter extends LegendsSuit {
+
+    public MiscCharacter(String name) {
+        super("misc", name);
+    }
+
+}

@@ -1,0 +1,20 @@
+package org.galnetor.misc.armors;
+
+import com.tihyo.legends.armors.LegendsSuit;
+
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.RegistryObject;
+
+import org.galnetor.misc.armors.kratos.Kratos;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, modid = "misc")
+public class RegisterMiscSuits
+{
+
+    public static final DeferredRegister<LegendsSuit> SUITS = DeferredRegister.create(LegendsSuit.LEGENDS_SUITS, "misc");
+
+    public static final RegistryObject<LegendsSuit> KRATOS = SUITS
+            .register("kratos", () -> new Kratos("kratos"));
+
+}

@@ -1,0 +1,33 @@
+package org.galnetor.misc.client.object;
+
+import mod.azure.azurelib.animatable.GeoItem;
+import mod.azure.azurelib.core.animatable.instance.AnimatableInstanceCache;
+import mod.azure.azurelib.core.animation.AnimatableManager;
+import mod.azure.azurelib.core.animation.AnimationController;
+import mod.azure.azurelib.core.animation.RawAnimation;
+import mod.azure.azurelib.core.object.PlayState;
+import mod.azure.azurelib.util.AzureLibUtil;
+import mod.azure.azurelib.util.RenderUtils;
+
+public class EfreetObject implements GeoItem {
+
+    private final AnimatableInstanceCache cache = AzureLibUtil.createInstanceCache(this);
+    public final AnimationController<EfreetObject> controller = new AnimationController<EfreetObject>(this, "efreet", event -> PlayState.CONTINUE)
+            .triggerableAnim("summon",
+                    RawAnimation.begin().thenLoop("summon"));
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllerRegistrar) {
+        controllerRegistrar.add(controller);
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return cache;
+    }
+
+    @Override
+    public double getTick(Object o) {
+        return RenderUtils.getCurrentTick();
+    }
+}

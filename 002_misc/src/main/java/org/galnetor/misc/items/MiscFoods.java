@@ -1,0 +1,4 @@
+package org.galnetor.misc.items;
+
+public class MiscFoods {
+}
