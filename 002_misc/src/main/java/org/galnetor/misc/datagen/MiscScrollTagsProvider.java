@@ -27,6 +27,6 @@ public class MiscScrollTagsProvider extends EntityTypeTagsProvider {
     }
 
     private static TagKey<EntityType<?>> scrollTag(String path) {
-        return TagKey.m_203882_(Registries.f_256939_, ResourceLocation.fromNamespaceAndPath("legendsmod", path));
+        return TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("legendsmod", path));
     }
 }

@@ -30,23 +30,23 @@ public class MiscEntities
                     .m_20699_(1.4f, 0.9f)
                     .setCustomClientFactory((spawnEntity, world) -> new EarthquakeEntity(MiscEntities.EARTHQUAKE_ENTITY.get(), world)), false
     );
-    public static final RegistryObject<EntityType<QuakeEntity>> QUAKE_ENTITY = assembleEntityType("quake_entity", () -> EntityType.Builder.m_20704_(QuakeEntity::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<QuakeEntity>> QUAKE_ENTITY = assembleEntityType("quake_entity", () -> EntityType.Builder.<QuakeEntity>m_20704_(QuakeEntity::new, MobCategory.MISC)
             .m_20699_(5f, 4f)
             .setCustomClientFactory((spawnEntity, world) -> new QuakeEntity(MiscEntities.QUAKE_ENTITY.get(), world)), false
     );
-    public static final RegistryObject<EntityType<ZeusFuryEntity>> ZEUS_FURY = assembleEntityType("zeus_fury", () -> EntityType.Builder.m_20704_(ZeusFuryEntity::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<ZeusFuryEntity>> ZEUS_FURY = assembleEntityType("zeus_fury", () -> EntityType.Builder.<ZeusFuryEntity>m_20704_(ZeusFuryEntity::new, MobCategory.MISC)
             .m_20699_(0.3f, 0.3f)
             .setCustomClientFactory((spawnEntity, world) -> new ZeusFuryEntity(MiscEntities.ZEUS_FURY.get(), world)), false
     );
-    public static final RegistryObject<EntityType<ChainLightningEntity>> CHAIN_LIGHTNING = assembleEntityType("chain_lightning", () -> EntityType.Builder.m_20704_(ChainLightningEntity::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<ChainLightningEntity>> CHAIN_LIGHTNING = assembleEntityType("chain_lightning", () -> EntityType.Builder.<ChainLightningEntity>m_20704_(ChainLightningEntity::new, MobCategory.MISC)
             .m_20699_(0.3f, 0.3f)
             .setCustomClientFactory((spawnEntity, world) -> new ChainLightningEntity(MiscEntities.CHAIN_LIGHTNING.get(), world)), false
     );
-    public static final RegistryObject<EntityType<ArmyOfHadesEntity>> ARMY_OF_HADES = assembleEntityType("army_of_hades", () -> EntityType.Builder.m_20704_(ArmyOfHadesEntity::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<ArmyOfHadesEntity>> ARMY_OF_HADES = assembleEntityType("army_of_hades", () -> EntityType.Builder.<ArmyOfHadesEntity>m_20704_(ArmyOfHadesEntity::new, MobCategory.MISC)
             .m_20699_(0.8f, 0.8f)
             .setCustomClientFactory((spawnEntity, world) -> new ArmyOfHadesEntity(MiscEntities.ARMY_OF_HADES.get(), world)), false
     );
-    public static final RegistryObject<EntityType<SaberSlashEntity>> SABER_SLASH = assembleEntityType("saber_slash",() -> EntityType.Builder.m_20704_(SaberSlashEntity::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<SaberSlashEntity>> SABER_SLASH = assembleEntityType("saber_slash",() -> EntityType.Builder.<SaberSlashEntity>m_20704_(SaberSlashEntity::new, MobCategory.MISC)
             .m_20699_(0.4f,1.0f)
             .setCustomClientFactory((spawnEntity, world) -> new SaberSlashEntity(MiscEntities.SABER_SLASH.get(), world)), false
     );

@@ -27,7 +27,7 @@ import org.galnetor.misc.config.MiscServerConfig;
 @Mod.EventBusSubscriber(modid = "misc")
 public final class UrnRenewal {
     private static final TagKey<Biome> URN_BIOMES = TagKey.m_203882_(
-        net.minecraft.core.registries.Registries.f_256952_, ResourceLocation.fromNamespaceAndPath("misc", "has_greek_urn"));
+        net.minecraft.core.registries.Registries.f_256952_, new ResourceLocation("misc", "has_greek_urn"));
     private UrnRenewal() {}
 
     // A region spans 128x128 blocks (8x8 chunks).

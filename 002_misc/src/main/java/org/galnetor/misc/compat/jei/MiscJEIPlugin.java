@@ -35,7 +35,7 @@ import org.galnetor.misc.items.MiscItems;
 public final class MiscJEIPlugin implements IModPlugin {
     @Override
     public ResourceLocation getPluginUid() {
-        return ResourceLocation.fromNamespaceAndPath("misc", "jei_plugin");
+        return new ResourceLocation("misc", "jei_plugin");
     }
 
     @Override

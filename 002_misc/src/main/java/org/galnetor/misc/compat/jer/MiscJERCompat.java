@@ -17,7 +17,7 @@ public final class MiscJERCompat {
         IJERAPI api = JERAPI.getInstance();
         UndeadLegionnaireEntity legionnaire = MiscEntities.UNDEAD_LEGIONNAIRE.get().m_20615_(api.getLevel());
         if (legionnaire == null) return;
-        api.getMobRegistry().register(legionnaire, ResourceLocation.fromNamespaceAndPath(MISC.MOD_ID, "entities/undead_legionnaire"));
+        api.getMobRegistry().register(legionnaire, new ResourceLocation(MISC.MOD_ID, "entities/undead_legionnaire"));
         JERAPI.commit(false);
         registered = true;
     }

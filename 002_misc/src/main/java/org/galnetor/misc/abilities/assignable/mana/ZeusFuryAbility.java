@@ -70,7 +70,7 @@ public class ZeusFuryAbility extends LegendsAssignableAbility {
         super.update(event);
         LivingEntity entity = event.getEntity();
         if (entity instanceof Player player) {
-            Level worldIn = player.m_20193_();
+            Level worldIn = player.m_9236_();
             if(isActive(player)) {
                 switch(getCurrentTick(player)) {
                     case 6:

@@ -50,7 +50,7 @@ public class CyberSpaceLayer extends RenderLayer<AbstractClientPlayer, PlayerMod
                     m_117386_().m_102872_(model);
 
                     // Tinted base layer drawn with the suit's own texture.
-                    VertexConsumer vc = multiBufferSource.m_6299_(RenderType.m_110458_(ResourceLocation.parse(item.getSuit().getSuitTexture(player, slot))));
+                    VertexConsumer vc = multiBufferSource.m_6299_(RenderType.m_110458_(new ResourceLocation(item.getSuit().getSuitTexture(player, slot))));
                     model.m_7695_(poseStack, vc, packedLight, OverlayTexture.f_118083_, 0.5f, 1.0f, 0.8f, 1.0f);
 
                     // Scrolling grid overlay, offset by time to animate.

@@ -1,0 +1,221 @@
+// Stand-in for Legends com.tihyo.legends.abilities.assignable.LegendsAssignableAbility: a slot ability (MobEffect) with per-entity state.
+package com.tihyo.legends.abilities.assignable;
+
+import com.tihyo.legends.abilities.AbilityCategory;
+import com.tihyo.legends.abilities.LegendsAbilities;
+import com.tihyo.legends.client.events.RenderLayerEvent;
+import com.tihyo.legends.client.events.RenderPlayerHandEvent;
+import com.tihyo.legends.sounds.LegendsSounds;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+
+public class LegendsAssignableAbility extends MobEffect {
+    public static final List<LegendsAssignableAbility> ALL = new ArrayList<>();
+    private final String name;
+    private final AbilityCategory category;
+    private final AbilityType type;
+    private final int defaultCost;
+    private final Map<LivingEntity, State> states = new WeakHashMap<>();
+
+    public static class State {
+        public boolean active, attack;
+        public int tick, prevTick, duration, cooldown, cost;
+        public float damage, range;
+        public double distance;
+    }
+
+    public LegendsAssignableAbility(String name, MobEffectCategory effectCategory, AbilityCategory category, AbilityType type, int defaultCost) {
+        super(effectCategory, 0x8080FF);
+        this.name = name;
+        this.category = category;
+        this.type = type;
+        this.defaultCost = defaultCost;
+        ALL.add(this);
+    }
+
+    public LegendsAssignableAbility(String name, MobEffectCategory effectCategory, AbilityCategory category, AbilityType type) {
+        this(name, effectCategory, category, type, 0);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public AbilityCategory getCategoryType() {
+        return category;
+    }
+
+    public AbilityType getType() {
+        return type;
+    }
+
+    public int getDefaultCost() {
+        return defaultCost;
+    }
+
+    public String getAbbreviatedName() {
+        return name.substring(name.indexOf(':') + 1);
+    }
+
+    public List<Component> getDescription() {
+        return new ArrayList<>();
+    }
+
+    public State getState(LivingEntity entity) {
+        return states.computeIfAbsent(entity, e -> new State());
+    }
+
+    public boolean hasState(LivingEntity entity) {
+        return states.containsKey(entity);
+    }
+
+    public void start(LivingEntity entity, int duration, int cost, float damage, int cooldown, float range) {
+        State s = getState(entity);
+        s.active = true;
+        s.tick = 0;
+        s.prevTick = 0;
+        s.duration = duration;
+        s.cost = cost;
+        s.damage = damage;
+        s.cooldown = Math.max(cooldown, duration);
+        s.range = range;
+        s.distance = 0;
+        s.attack = false;
+    }
+
+    public void advance(LivingEntity entity) {
+        State s = states.get(entity);
+        if (s == null) return;
+        if (s.cooldown > 0) s.cooldown--;
+        if (!s.active) return;
+        s.prevTick = s.tick;
+        s.tick++;
+        if (s.tick >= s.duration) resetTicks(entity, true);
+    }
+
+    public boolean isActive(LivingEntity entity) {
+        State s = entity == null ? null : states.get(entity);
+        return s != null && s.active;
+    }
+
+    public int getCurrentTick(LivingEntity entity) {
+        State s = states.get(entity);
+        return s == null ? 0 : s.tick;
+    }
+
+    public int getPrevTick(LivingEntity entity) {
+        State s = states.get(entity);
+        return s == null ? 0 : s.prevTick;
+    }
+
+    public int getDuration(LivingEntity entity) {
+        State s = states.get(entity);
+        return s == null ? 0 : s.duration;
+    }
+
+    public int getCooldown(LivingEntity entity) {
+        State s = states.get(entity);
+        return s == null ? 0 : s.cooldown;
+    }
+
+    public float getDamage(LivingEntity entity) {
+        State s = states.get(entity);
+        return s == null ? 0 : s.damage;
+    }
+
+    public double getRange(LivingEntity entity) {
+        State s = states.get(entity);
+        return s == null ? 0 : s.range;
+    }
+
+    public double getDistance(LivingEntity entity) {
+        State s = states.get(entity);
+        return s == null ? 0 : s.distance;
+    }
+
+    public void setDistance(LivingEntity entity, double distance, boolean sync) {
+        getState(entity).distance = distance;
+    }
+
+    public boolean isAttacking(LivingEntity entity) {
+        State s = states.get(entity);
+        return s != null && s.attack;
+    }
+
+    public void setAttacking(LivingEntity entity, boolean attack) {
+        getState(entity).attack = attack;
+    }
+
+    public void resetTicks(LivingEntity entity, boolean sync) {
+        State s = states.get(entity);
+        if (s == null || !s.active) return;
+        s.active = false;
+        s.tick = 0;
+        s.prevTick = 0;
+        s.distance = 0;
+        onResetAbility(entity);
+        SoundEvent end = getEndSound(entity);
+        if (end != null) LegendsSounds.playSoundAtEntity(entity, end, 1.0F, 1.0F);
+    }
+
+    public void onActivate(Player player, Map<Integer, Boolean> talents) {
+        LegendsAbilities.setAbility(player, this, 10, getDefaultCost(), 0, 20, 0);
+    }
+
+    public void update(LivingEvent.LivingTickEvent event) {
+        LivingEntity entity = event.getEntity();
+        if (!isActive(entity)) return;
+        execute(entity);
+        if (entity.m_9236_().f_46443_) spawnParticles(entity);
+    }
+
+    public void execute(LivingEntity entity) {
+    }
+
+    public void spawnParticles(LivingEntity entity) {
+    }
+
+    public void onHurt(LivingHurtEvent event) {
+    }
+
+    public void onPlayerAttack(AttackEntityEvent event) {
+    }
+
+    public void onAttackAttempt(Player player) {
+    }
+
+    public void onResetAbility(LivingEntity entity) {
+    }
+
+    public SoundEvent getCastSound(LivingEntity entity) {
+        return null;
+    }
+
+    public SoundEvent getEndSound(LivingEntity entity) {
+        return null;
+    }
+
+    public void renderArmorLayerPre(RenderLayerEvent.Armor.Pre event) {
+    }
+
+    public void renderArmorLayerPost(RenderLayerEvent.Armor.Post event) {
+    }
+
+    public void renderPlayerHandPost(RenderPlayerHandEvent.Post event) {
+    }
+
+    public void renderHand(RenderHandEvent event, Player player) {
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.client.multiplayer.ClientLevel (SRG names): the client-side level: its entities tick each client tick, particles go to the particle engine.
+package net.minecraft.client.multiplayer;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
+
+public class ClientLevel extends Level {
+    private final Minecraft minecraft;
+
+    public ClientLevel(Minecraft minecraft) {
+        super(true);
+        this.minecraft = minecraft;
+    }
+
+    public void m_104726_(BooleanSupplier hasTime) {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.CLIENT, TickEvent.Phase.START, this, hasTime));
+        gameTime++;
+        for (Entity e : new ArrayList<>(entities)) if (!e.m_213877_()) e.m_8119_();
+        entities.removeIf(Entity::m_213877_);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.CLIENT, TickEvent.Phase.END, this, hasTime));
+    }
+
+    public Iterable<Entity> m_104735_() {
+        return entities;
+    }
+
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        super.m_7106_(particle, x, y, z, dx, dy, dz);
+        minecraft.f_91061_.m_107370_(particle, x, y, z, dx, dy, dz);
+    }
+}

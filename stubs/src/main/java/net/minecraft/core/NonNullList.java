@@ -1,0 +1,56 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.core.NonNullList (SRG names): a list that refuses nulls, fixed-size when made with a default.
+package net.minecraft.core;
+
+import java.util.AbstractList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+public class NonNullList<E> extends AbstractList<E> {
+    private final List<E> list;
+    private final E defaultValue;
+
+    protected NonNullList(List<E> list, E defaultValue) {
+        this.list = list;
+        this.defaultValue = defaultValue;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
+        Objects.requireNonNull(defaultValue);
+        Object[] values = new Object[size];
+        Arrays.fill(values, defaultValue);
+        return new NonNullList<>(Arrays.asList((E[]) values), defaultValue);
+    }
+
+    @Override
+    public E get(int index) {
+        return list.get(index);
+    }
+
+    @Override
+    public E set(int index, E value) {
+        return list.set(index, Objects.requireNonNull(value));
+    }
+
+    @Override
+    public void add(int index, E value) {
+        list.add(index, Objects.requireNonNull(value));
+    }
+
+    @Override
+    public E remove(int index) {
+        return list.remove(index);
+    }
+
+    @Override
+    public int size() {
+        return list.size();
+    }
+
+    @Override
+    public void clear() {
+        if (defaultValue == null) list.clear();
+        else for (int i = 0; i < size(); i++) set(i, defaultValue);
+    }
+}

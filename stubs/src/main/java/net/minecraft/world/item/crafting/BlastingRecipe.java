@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.crafting.BlastingRecipe (SRG names): a blast furnace recipe.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+public class BlastingRecipe extends AbstractCookingRecipe {
+    public BlastingRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
+        super(id, ingredient, result, experience, cookingTime);
+    }
+
+    public RecipeSerializer<?> m_7707_() {
+        return RecipeSerializer.f_44092_;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge net.minecraftforge.common.Tags: the forge: tags the mod names.
+package net.minecraftforge.common;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+public class Tags {
+    public static class Blocks {
+        public static final TagKey<Block> NEEDS_NETHERITE_TOOL = TagKey.m_203882_(Registries.BLOCK, new ResourceLocation("forge", "needs_netherite_tool"));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge net.minecraftforge.event.entity.EntityAttributeCreationEvent: mods give their entity types attribute suppliers.
+package net.minecraftforge.event.entity;
+
+import java.util.Map;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+    private final Map<EntityType<?>, AttributeSupplier> map;
+
+    public EntityAttributeCreationEvent(Map<EntityType<?>, AttributeSupplier> map) {
+        this.map = map;
+    }
+
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+        if (this.map.containsKey(entity)) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+        this.map.put(entity, map);
+    }
+}
