@@ -43,7 +43,7 @@ public class RegistrySetBuilder {
             }
 
             public <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> key) {
-                return provider.m_255025_(key);
+                return provider.<S>m_254861_(key).<HolderGetter<S>>map(lookup -> lookup).orElse(k -> Optional.of(new Holder.Reference<>(k, null)));
             }
         });
     }

@@ -2,6 +2,7 @@
 package net.minecraft.server;
 
 import com.google.gson.JsonElement;
+import com.tihyo.legends.core.LegendsDamageTags;
 import com.tihyo.legends.core.LegendsDamageTypes;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -80,6 +81,9 @@ public class MinecraftServer {
                         DamageScaling.valueOf(str(o, "scaling", "when_caused_by_living_non_player")), o.get("exhaustion").getAsFloat(),
                         DamageEffects.valueOf(str(o, "effects", "hurt")), DeathMessageType.valueOf(str(o, "death_message_type", "default"))));
             });
+            LegendsDamageTags.MEMBERS.forEach((tag, members) -> TagKey.bind(tag, members.stream().map(ResourceKey::m_135782_).toList()));
+            dataFiles("tags/damage_type").forEach((id, json) -> TagKey.bind(TagKey.m_203882_(Registries.f_268580_, id),
+                    json.getAsJsonObject().getAsJsonArray("values").asList().stream().map(v -> new ResourceLocation(v.getAsString())).toList()));
             MappedRegistry<Biome> biomes = new MappedRegistry<>(Registries.f_256952_);
             ResourceLocation plains = new ResourceLocation("plains");
             biome = biomes.register(ResourceKey.m_135785_(Registries.f_256952_, plains), new Biome());

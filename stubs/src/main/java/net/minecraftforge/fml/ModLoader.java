@@ -90,45 +90,46 @@ public class ModLoader {
     }
 
     private static List<String> classesBeside(URL modsToml) throws IOException {
-        List<String> names;
+        List<String> names = new ArrayList<>();
         if (modsToml.openConnection() instanceof JarURLConnection jar) {
             jar.setUseCaches(false);
             try (JarFile file = jar.getJarFile()) {
-                names = file.stream().map(e -> e.getName()).collect(Collectors.toList());
+                file.stream().forEach(e -> names.add(e.getName()));
             }
         } else {
-            Path root;
             try {
-                root = Paths.get(modsToml.toURI()).getParent().getParent();
+                names.addAll(filesIn(Paths.get(modsToml.toURI()).getParent().getParent()));
             } catch (Exception e) {
                 throw new IOException("Unsupported mods.toml location " + modsToml, e);
-            }
-            try (Stream<Path> files = Files.walk(root)) {
-                names = files.filter(Files::isRegularFile).map(p -> root.relativize(p).toString().replace('\\', '/')).collect(Collectors.toList());
             }
         }
         return names.stream().filter(n -> n.endsWith(".class") && !n.contains("module-info") && !n.startsWith("META-INF"))
                 .map(n -> n.substring(0, n.length() - 6).replace('/', '.')).sorted().collect(Collectors.toList());
     }
 
-    private static IEventBus construct(String modId, List<String> classes, ClassLoader loader) {
+    private static List<String> filesIn(Path root) throws IOException {
+        try (Stream<Path> files = Files.walk(root)) {
+            return files.filter(Files::isRegularFile).map(p -> root.relativize(p).toString().replace('\\', '/')).collect(Collectors.toList());
+        }
+    }
+
+    private static List<String> classDirectories() throws IOException {
+        List<String> names = new ArrayList<>();
+        for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator))
+            if (Files.isDirectory(Paths.get(entry))) names.addAll(filesIn(Paths.get(entry)));
+        return names.stream().filter(n -> n.endsWith(".class") && !n.contains("module-info"))
+                .map(n -> n.substring(0, n.length() - 6).replace('/', '.')).sorted().collect(Collectors.toList());
+    }
+
+    private static IEventBus construct(String modId, List<String> classes, ClassLoader loader) throws IOException {
         IEventBus modBus = new EventBus();
         ModLoadingContext.get().setActive(modId, new FMLJavaModLoadingContext(modBus));
         ModList.get().add(modId);
         List<Class<?>> subscribers = new ArrayList<>();
-        Class<?> modClass = null;
-        for (String name : classes) {
-            Class<?> c;
-            try {
-                c = Class.forName(name, false, loader);
-            } catch (Throwable e) {
-                continue;
-            }
-            Mod mod = c.getAnnotation(Mod.class);
-            if (mod != null && mod.value().equals(modId)) modClass = c;
-            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId)) && Arrays.asList(sub.value()).contains(FMLEnvironment.dist))
-                subscribers.add(c);
+        Class<?> modClass = scan(modId, classes, loader, subscribers);
+        if (modClass == null) {
+            subscribers.clear();
+            modClass = scan(modId, classDirectories(), loader, subscribers);
         }
         if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
         try {
@@ -141,6 +142,24 @@ public class ModLoader {
         for (Class<?> c : subscribers) c.getAnnotation(Mod.EventBusSubscriber.class).bus().bus().get().register(c);
         LOGGER.info("Loaded mod {} ({}), {} event subscribers", modId, modClass.getName(), subscribers.size());
         return modBus;
+    }
+
+    private static Class<?> scan(String modId, List<String> classes, ClassLoader loader, List<Class<?>> subscribers) {
+        Class<?> modClass = null;
+        for (String name : classes) {
+            Class<?> c;
+            try {
+                c = Class.forName(name, false, loader);
+                Mod mod = c.getAnnotation(Mod.class);
+                if (mod != null && mod.value().equals(modId)) modClass = c;
+                Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+                if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId)) && Arrays.asList(sub.value()).contains(FMLEnvironment.dist))
+                    subscribers.add(c);
+            } catch (Throwable e) {
+                LOGGER.debug("Skipping {}: {}", name, e.toString());
+            }
+        }
+        return modClass;
     }
 
     @SuppressWarnings("unchecked")

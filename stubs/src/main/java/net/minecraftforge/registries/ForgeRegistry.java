@@ -3,7 +3,6 @@ package net.minecraftforge.registries;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import net.minecraft.core.MappedRegistry;
@@ -41,11 +40,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public boolean containsValue(V value) {
-        return registry.m_7981_(value) != null;
-    }
-
-    @Override
     public V getValue(ResourceLocation id) {
         return registry.m_7745_(id);
     }
@@ -63,11 +57,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public Collection<V> getValues() {
         return registry.m_123024_().collect(Collectors.toList());
-    }
-
-    @Override
-    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        return registry.m_6579_();
     }
 
     @Override

@@ -41,11 +41,6 @@ public final class RegistryObject<T> implements Supplier<T> {
         return name;
     }
 
-    @SuppressWarnings("unchecked")
-    public ResourceKey<T> getKey() {
-        return ResourceKey.m_135785_((ResourceKey<Registry<T>>) registryKey, name);
-    }
-
     @Override
     public String toString() {
         return "RegistryObject[" + name + "]";

@@ -2,13 +2,22 @@
 package net.minecraft.client.main;
 
 import com.mojang.authlib.GameProfile;
+import java.io.IOException;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
+import jeresources.compatibility.api.JERAPI;
+import mezz.jei.library.JeiHost;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -19,8 +28,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public final class GameHost {
     public static final List<Function<ServerPlayer, String>> STATUS_LINES = new ArrayList<>();
@@ -77,6 +89,8 @@ public final class GameHost {
             }
             case "status" -> out.append(status());
             case "entities" -> out.append(entities());
+            case "datagen" -> out.append(args.length > 1 ? datagen(Path.of(args[1])) : "usage: datagen <dir>\n");
+            case "jei" -> out.append(jei());
             case "stop" -> {
                 level().m_8895_().m_78151_();
                 out.append("stopping\n");
@@ -86,6 +100,36 @@ public final class GameHost {
         drain(out, level(), "");
         drain(out, Minecraft.m_91087_().f_91073_, "[client] ");
         return out.toString();
+    }
+
+    public String datagen(Path dir) {
+        try {
+            DataGenerator generator = new DataGenerator(dir);
+            GatherDataEvent.DataGeneratorConfig config = new GatherDataEvent.DataGeneratorConfig(Set.of("misc"), dir, List.of(),
+                    CompletableFuture.completedFuture(level().m_9598_()), true, true, false, false, false, true);
+            FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator, config, new ExistingFileHelper(List.of(), Set.of(), false, null, null)));
+            generator.run();
+            StringBuilder out = new StringBuilder();
+            generator.written.forEach(f -> out.append("wrote ").append(dir.relativize(f)).append('\n'));
+            return out.toString();
+        } catch (IOException e) {
+            return "datagen failed: " + e + "\n";
+        }
+    }
+
+    public String jei() {
+        try {
+            JeiHost jei = JeiHost.run();
+            GuiGraphics graphics = new GuiGraphics(Minecraft.m_91087_(), Minecraft.m_91087_().m_91269_().m_110104_());
+            jei.draw(graphics);
+            graphics.m_280262_();
+            StringBuilder out = new StringBuilder(jei.report());
+            MultiBufferSource.BufferSource.drain().forEach(line -> out.append("drawn ").append(line).append('\n'));
+            JERAPI.get().mobDrops.forEach(line -> out.append("jer ").append(line).append('\n'));
+            return out.toString();
+        } catch (Exception e) {
+            return "jei failed: " + e + "\n";
+        }
     }
 
     private static void drain(StringBuilder out, Level level, String prefix) {

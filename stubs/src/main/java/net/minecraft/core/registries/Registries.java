@@ -15,7 +15,9 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public final class Registries {
     public static final ResourceKey<Registry<Item>> ITEM = create("item");
@@ -29,6 +31,8 @@ public final class Registries {
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = create("creative_mode_tab");
     public static final ResourceKey<Registry<RecipeSerializer<?>>> RECIPE_SERIALIZER = create("recipe_serializer");
     public static final ResourceKey<Registry<Biome>> f_256952_ = create("worldgen/biome");
+    public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> f_256911_ = create("worldgen/configured_feature");
+    public static final ResourceKey<Registry<PlacedFeature>> f_256988_ = create("worldgen/placed_feature");
     public static final ResourceKey<Registry<DamageType>> f_268580_ = create("damage_type");
 
     private Registries() {

@@ -4,11 +4,8 @@ package net.minecraftforge.common.capabilities;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -44,21 +41,5 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 
     public void reviveCaps() {
         valid = true;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected final CompoundTag serializeCaps() {
-        CompoundTag tag = new CompoundTag();
-        caps.forEach((id, provider) -> {
-            if (provider instanceof INBTSerializable s) tag.m_128365_(id.toString(), (Tag) s.serializeNBT());
-        });
-        return tag;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected final void deserializeCaps(CompoundTag tag) {
-        caps.forEach((id, provider) -> {
-            if (provider instanceof INBTSerializable s && tag.m_128441_(id.toString())) s.deserializeNBT(tag.m_128423_(id.toString()));
-        });
     }
 }

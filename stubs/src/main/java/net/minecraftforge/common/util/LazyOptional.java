@@ -9,7 +9,6 @@ public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
     private final Supplier<T> supplier;
     private T value;
-    private boolean valid = true;
 
     private LazyOptional(Supplier<T> supplier) {
         this.supplier = supplier;
@@ -29,7 +28,7 @@ public class LazyOptional<T> {
     }
 
     private synchronized T getValue() {
-        if (!valid || supplier == null) return null;
+        if (supplier == null) return null;
         if (value == null) {
             value = supplier.get();
             if (value == null) throw new IllegalStateException("Supplier should not return null value");
@@ -38,7 +37,7 @@ public class LazyOptional<T> {
     }
 
     public boolean isPresent() {
-        return supplier != null && valid;
+        return supplier != null;
     }
 
     public void ifPresent(Consumer<? super T> consumer) {
@@ -50,18 +49,9 @@ public class LazyOptional<T> {
         return Optional.ofNullable(getValue());
     }
 
-    public T orElse(T other) {
-        T v = getValue();
-        return v != null ? v : other;
-    }
-
     public <X extends Throwable> T orElseThrow(Supplier<? extends X> exceptionSupplier) throws X {
         T v = getValue();
         if (v == null) throw exceptionSupplier.get();
         return v;
-    }
-
-    public void invalidate() {
-        valid = false;
     }
 }
