@@ -2,6 +2,8 @@
 package net.minecraft.client.main;
 
 import com.mojang.authlib.GameProfile;
+import com.tihyo.legends.abilities.LegendsAbilities;
+import com.tihyo.legends.armors.LegendsSuit;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -16,23 +18,40 @@ import mezz.jei.library.JeiHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.network.Connection;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class GameHost {
     public static final List<Function<ServerPlayer, String>> STATUS_LINES = new ArrayList<>();
@@ -89,6 +108,45 @@ public final class GameHost {
             }
             case "status" -> out.append(status());
             case "entities" -> out.append(entities());
+            case "suit" -> out.append(suit(args));
+            case "ability" -> out.append(LegendsAbilities.activate(player, Integer.parseInt(args[1]))).append('\n');
+            case "swap" -> out.append(LegendsAbilities.swap(player, Integer.parseInt(args[1]))).append('\n');
+            case "give" -> {
+                ItemStack stack = new ItemStack(item(args[1]), args.length > 2 ? Integer.parseInt(args[2]) : 1);
+                out.append("gave ").append(stack.m_41613_()).append(' ').append(args[1]).append('\n');
+                player.m_150109_().m_36054_(stack);
+            }
+            case "hold", "offhand" -> {
+                player.m_21008_(args[0].equals("hold") ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND, new ItemStack(item(args[1])));
+                out.append(args[0]).append(' ').append(args[1]).append('\n');
+            }
+            case "use" -> out.append(args.length > 3 ? useOn(BlockPos.m_274561_(d(args[1]), d(args[2]), d(args[3]))) : use()).append('\n');
+            case "swing" -> {
+                player.m_6674_(InteractionHand.MAIN_HAND);
+                out.append("swung ").append(player.m_21205_().m_41720_()).append('\n');
+            }
+            case "attack" -> {
+                Entity target = level().m_6815_(Integer.parseInt(args[1]));
+                if (target == null) out.append("no entity ").append(args[1]).append('\n');
+                else {
+                    player.m_5706_(target);
+                    player.m_6674_(InteractionHand.MAIN_HAND);
+                    out.append("attacked ").append(target.m_19879_()).append('\n');
+                }
+            }
+            case "sneak" -> {
+                player.m_20260_(args[1].equals("on"));
+                out.append("sneak ").append(args[1]).append('\n');
+            }
+            case "sprint" -> {
+                player.m_6858_(args[1].equals("on"));
+                out.append("sprint ").append(args[1]).append('\n');
+            }
+            case "tp" -> {
+                player.m_6034_(d(args[1]), d(args[2]), d(args[3]));
+                out.append(String.format(Locale.ROOT, "teleported to %.1f %.1f %.1f%n", player.m_20185_(), player.m_20186_(), player.m_20189_()));
+            }
+            case "summon" -> out.append(summon(args));
             case "datagen" -> out.append(args.length > 1 ? datagen(Path.of(args[1])) : "usage: datagen <dir>\n");
             case "jei" -> out.append(jei());
             case "stop" -> {
@@ -100,6 +158,51 @@ public final class GameHost {
         drain(out, level(), "");
         drain(out, Minecraft.m_91087_().f_91073_, "[client] ");
         return out.toString();
+    }
+
+    private static double d(String s) {
+        return Double.parseDouble(s);
+    }
+
+    private static Item item(String id) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+        if (item == null || item == Items.f_41852_) throw new IllegalArgumentException("no item " + id);
+        return item;
+    }
+
+    private String suit(String[] args) {
+        LegendsSuit suit = LegendsSuit.byId(new ResourceLocation(args[1]));
+        if (suit == null) return "no suit " + args[1] + "\n";
+        for (EquipmentSlot slot : LegendsSuit.ARMOR_SLOTS) player.m_8061_(slot, new ItemStack(suit.getItem(slot)));
+        return "wearing " + args[1] + "\n";
+    }
+
+    private String use() {
+        for (InteractionHand hand : InteractionHand.values()) {
+            ItemStack stack = player.m_21120_(hand);
+            if (stack.m_41619_()) continue;
+            InteractionResultHolder<ItemStack> result = stack.m_41682_(level(), player, hand);
+            player.m_21008_(hand, result.m_19095_());
+            if (result.m_19089_() != InteractionResult.PASS) return "used " + stack.m_41720_() + ": " + result.m_19089_();
+        }
+        return "used nothing";
+    }
+
+    private String useOn(BlockPos pos) {
+        BlockHitResult hit = new BlockHitResult(Vec3.m_82539_(pos), Direction.UP, pos, false);
+        InteractionResult result = player.m_6144_() ? InteractionResult.PASS : level().m_8055_(pos).m_60664_(level(), player, InteractionHand.MAIN_HAND, hit);
+        if (result == InteractionResult.PASS) result = player.m_21205_().m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
+        return "used " + level().m_8055_(pos).m_60734_() + " at " + pos + ": " + result;
+    }
+
+    private String summon(String[] args) {
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(args[1]));
+        Entity entity = type == null ? null : type.m_20615_(level());
+        if (entity == null) return "cannot summon " + args[1] + "\n";
+        entity.m_6034_(d(args[2]), d(args[3]), d(args[4]));
+        if (entity instanceof Mob mob) mob.m_6518_(level(), level().m_6436_(mob.m_20183_()), MobSpawnType.COMMAND, null, null);
+        level().m_7967_(entity);
+        return "summoned " + args[1] + " as " + entity.m_19879_() + "\n";
     }
 
     public String datagen(Path dir) {

@@ -195,6 +195,8 @@ public abstract class LivingEntity extends Entity {
     public boolean m_21055_(Item item) { return m_21205_().m_150930_(item) || m_21206_().m_150930_(item); }
 
     public void m_6674_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && stack.m_41720_().onEntitySwing(stack, this)) return;
         f_20913_ = 0;
         f_20911_ = true;
     }
