@@ -7,6 +7,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.galnetor.misc.armors.kratos.Kratos;
+import org.galnetor.misc.armors.zero.Zero;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, modid = "misc")
 public class RegisterMiscSuits
@@ -16,5 +17,8 @@ public class RegisterMiscSuits
 
     public static final RegistryObject<LegendsSuit> KRATOS = SUITS
             .register("kratos", () -> new Kratos("kratos"));
+
+    public static final RegistryObject<LegendsSuit> ZERO = SUITS
+            .register("zero", () -> new Zero("zero"));
 
 }

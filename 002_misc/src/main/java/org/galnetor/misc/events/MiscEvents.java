@@ -70,7 +70,7 @@ public class MiscEvents {
                 if (event.player.m_9236_().f_46443_) {
                     AnimationHelper.playAnimation(event.player, MiscAnimations.ZSABER_RUN);
                 }
-            } else if (AnimationHelper.getActiveAnimation(event.player).equals("zsaber_run")){
+            } else if (AnimationHelper.getActiveAnimation(event.player).equals("animation.player.zsaber_run")){
                 AnimationHelper.resetAnimation(event.player);
             }
         }

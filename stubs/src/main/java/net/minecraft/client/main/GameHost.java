@@ -37,6 +37,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -83,9 +84,18 @@ public final class GameHost {
 
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
+            syncInventory();
             server.m_5705_(() -> true);
             Minecraft.m_91087_().m_91398_();
         }
+    }
+
+    private void syncInventory() {
+        Inventory from = player.m_150109_(), to = Minecraft.m_91087_().f_91074_.m_150109_();
+        for (int i = 0; i < from.f_35974_.size(); i++) to.f_35974_.set(i, from.f_35974_.get(i).m_41777_());
+        for (int i = 0; i < from.f_35975_.size(); i++) to.f_35975_.set(i, from.f_35975_.get(i).m_41777_());
+        to.f_35976_.set(0, from.f_35976_.get(0).m_41777_());
+        to.f_35977_ = from.f_35977_;
     }
 
     public String run(String commandLine) {
@@ -178,14 +188,16 @@ public final class GameHost {
     }
 
     private String use() {
+        String out = "used nothing";
         for (InteractionHand hand : InteractionHand.values()) {
             ItemStack stack = player.m_21120_(hand);
             if (stack.m_41619_()) continue;
             InteractionResultHolder<ItemStack> result = stack.m_41682_(level(), player, hand);
             player.m_21008_(hand, result.m_19095_());
-            if (result.m_19089_() != InteractionResult.PASS) return "used " + stack.m_41720_() + ": " + result.m_19089_();
+            out = "used " + stack.m_41720_() + ": " + result.m_19089_();
+            if (result.m_19089_() != InteractionResult.PASS) break;
         }
-        return "used nothing";
+        return out;
     }
 
     private String useOn(BlockPos pos) {

@@ -125,7 +125,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         int bx = Mth.m_14107_(nx), bz = Mth.m_14107_(nz);
         boolean ground = false;
         if (motion.f_82480_ <= 0) {
-            for (int by = Mth.m_14107_(y - 1.0E-7); by >= Mth.m_14107_(ny); by--) {
+            for (int by = Mth.m_14107_(y - 1.0E-7); by >= Mth.m_14107_(ny - 1.0E-7); by--) {
                 if (isSolid(new BlockPos(bx, by, bz)) && by + 1 <= y + 1.0E-7) {
                     ny = by + 1;
                     ground = true;

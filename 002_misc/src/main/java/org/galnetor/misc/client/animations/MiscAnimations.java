@@ -62,6 +62,7 @@ public class MiscAnimations {
         init(RAKUSAIGA);
         init(TENRETSUJIN);
         init(TENSHOZAN);
+        init(DASH);
     }
 
     public static void init(LegendsAnimation anim) {
