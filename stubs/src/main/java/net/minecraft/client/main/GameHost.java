@@ -258,6 +258,11 @@ public final class GameHost {
         out.append(String.format(Locale.ROOT, "player %s health %.1f/%.1f at %.1f %.1f %.1f%n", player.m_36316_().getName(),
                 player.m_21223_(), player.m_21233_(), player.m_20185_(), player.m_20186_(), player.m_20189_()));
         for (MobEffectInstance effect : player.m_21220_()) out.append("effect ").append(effect(effect)).append('\n');
+        out.append("hands: ").append(stack(player.m_21205_())).append(", ").append(stack(player.m_21206_())).append('\n');
+        out.append("inventory:");
+        for (ItemStack stack : player.m_150109_().f_35974_) if (!stack.m_41619_()) out.append(' ').append(stack(stack));
+        for (ItemStack stack : player.m_150109_().f_35975_) if (!stack.m_41619_()) out.append(" [worn ").append(stack(stack)).append(']');
+        out.append('\n');
         for (Function<ServerPlayer, String> line : STATUS_LINES) {
             String text = line.apply(player);
             if (text != null && !text.isEmpty()) out.append(text).append('\n');
@@ -277,6 +282,10 @@ public final class GameHost {
             out.append('\n');
         }
         return out.toString();
+    }
+
+    private static String stack(ItemStack stack) {
+        return stack.m_41619_() ? "empty" : stack.m_41613_() + " " + BuiltInRegistries.ITEM.m_7981_(stack.m_41720_());
     }
 
     private static String effect(MobEffectInstance effect) {
