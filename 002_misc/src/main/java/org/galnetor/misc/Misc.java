@@ -1,5 +1,6 @@
 package org.galnetor.misc;
 
+import com.mojang.logging.LogUtils;
 import com.tihyo.legends.LegendsMod;
 import com.tihyo.legends.api.LegendsPack;
 import com.tihyo.legends.armors.LegendsSuit;
@@ -12,7 +13,11 @@ import mod.azure.azurelib.AzureLib;
 import mod.azure.azurelib.animation.cache.AzIdentityRegistry;
 import mod.azure.azurelib.render.item.AzItemRendererRegistry;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -26,6 +31,7 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.galnetor.misc.abilities.MiscAbilities;
@@ -48,12 +54,27 @@ import org.galnetor.misc.networking.MiscNetworking;
 import org.galnetor.misc.util.MiscSounds;
 import org.galnetor.misc.util.PatreonUtil;
 import org.galnetor.misc.worldgen.MiscFeatures;
+import org.slf4j.Logger;
 
 @Mod("misc")
 public class Misc extends LegendsPack{
+
+    public static final String MOD_ID = "misc";
+
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, MOD_ID);
+
+    public static final RegistryObject<CreativeModeTab> MISC_TAB = TABS.register("misc", () -> CreativeModeTab.builder()
+            .m_257941_(Component.m_237115_("itemGroup.misc"))
+            .m_257737_(() -> new ItemStack(MiscItems.MISC_LOGO.get()))
+            .m_257501_((params, output) -> MiscItems.ITEMS.getEntries().forEach(item -> output.m_246326_(item.get())))
+            .m_257652_());
+
+    public static final Logger LOGGER = LogUtils.getLogger();
   
   public Misc() throws Exception {
   	LegendsMod.packManager.register(this);
+
+        LOGGER.info("It's morphing time!");
   	
     IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
     modBus.register(this);
@@ -73,6 +94,7 @@ public class Misc extends LegendsPack{
     MiscParticles.register(modBus);
     
     MiscItems.register(modBus);
+    TABS.register(modBus);
     
     MiscBlocks.register(modBus);
     MiscBlockEntities.BLOCK_ENTITIES.register(modBus);
@@ -125,6 +147,7 @@ public class Misc extends LegendsPack{
   
   private void clientSetup(final FMLClientSetupEvent event) {
   	MiscClientProxy.init(event);
+  	MiscRenderRegistry.onClientSetup(event);
   	new MiscInGameGUI();
   	
   	AzItemRendererRegistry.register(MiscItems.BLADES_OF_CHAOS.get(), BladesOfChaosRenderer::new);

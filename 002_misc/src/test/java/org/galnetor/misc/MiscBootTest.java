@@ -32,8 +32,8 @@ class MiscBootTest {
 
     @Test
     void loadingRegistersThePack() {
-        assertEquals(List.of(new ResourceLocation("misc", "kratos")), LegendsMod.packManager.suitIds);
-        assertEquals(27, MiscAbilities.EFFECTS.getEntries().size());
+        assertEquals(List.of(new ResourceLocation("misc", "kratos"), new ResourceLocation("misc", "zero"), new ResourceLocation("misc", "misc_homelander")), LegendsMod.packManager.suitIds);
+        assertEquals(36, MiscAbilities.EFFECTS.getEntries().size());
         assertRegistered(ForgeRegistries.MOB_EFFECTS, "stone_effect", "spartan_rage", "herculean_slam", "atlas_quake", "zeus_fury",
                 "poseidon_rage", "apollo_ascension", "army_of_hades", "the_efreet", "golden_fleece", "medusa_gaze",
                 "summon_blades_of_chaos", "weapon_surge", "rotg", "kogenjin", "rakusaiga", "tenshozan", "tenretsujin", "cyberspace",
@@ -45,7 +45,7 @@ class MiscBootTest {
         assertRegistered(ForgeRegistries.ENTITY_TYPES, "undead_legionnaire", "earthquake_entity", "quake_entity", "zeus_fury",
                 "chain_lightning", "army_of_hades", "saber_slash");
         assertRegistered(ForgeRegistries.SOUND_EVENTS, "medusa_head", "spartan_rage", "attack_boc_0", "zero_cyberspace", "zero_slash");
-        assertEquals(21, ForgeRegistries.SOUND_EVENTS.getKeys().stream().filter(k -> k.m_135827_().equals("misc")).count());
+        assertEquals(34, ForgeRegistries.SOUND_EVENTS.getKeys().stream().filter(k -> k.m_135827_().equals("misc")).count());
         assertRegistered(ForgeRegistries.PARTICLE_TYPES, "hades");
         assertRegistered(ForgeRegistries.FEATURES, "ancient_urn");
         assertEquals(0.5D, MiscServerConfig.URN_LEGIONNAIRE_CHANCE.get());

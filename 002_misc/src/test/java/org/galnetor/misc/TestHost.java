@@ -1,6 +1,7 @@
 package org.galnetor.misc;
 
 import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
+import com.tihyo.legends.client.animation.AnimationHelper;
 import com.tihyo.legends.data.player.LegendsPlayerProvider;
 import java.util.ArrayList;
 import net.minecraft.client.main.GameHost;
@@ -10,6 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class TestHost {
     public static final GameHost HOST = GameHost.start();
@@ -29,11 +31,15 @@ public final class TestHost {
             state.cooldown = 0;
         }
         LegendsPlayerProvider.data(player).slots.clear();
+        AnimationHelper.resetAnimation(player);
+        ForgeRegistries.ITEMS.getValues().forEach(item -> player.m_36335_().m_41527_(item));
         player.m_20260_(false);
         player.m_6858_(false);
         HOST.tick(1);
         for (MobEffectInstance effect : new ArrayList<>(player.m_21220_())) player.m_21195_(effect.m_19544_());
         player.m_6034_(0.5D, 64.0D, 0.5D);
+        player.m_146922_(0.0F);
+        player.m_146926_(0.0F);
         player.m_20256_(Vec3.f_82478_);
         player.m_21153_(player.m_21233_());
         HOST.level().log.clear();

@@ -7,6 +7,7 @@ import com.tihyo.legends.armors.LegendsSuit;
 import com.tihyo.legends.blocks.LegendsBlocks;
 import com.tihyo.legends.client.particle.LegendsParticles;
 import com.tihyo.legends.config.LegendsClientConfig;
+import com.tihyo.legends.entities.LegendsEntities;
 import com.tihyo.legends.items.LegendsItems;
 import com.tihyo.legends.sounds.LegendsSounds;
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class LegendsMod {
             LegendsAbilities.EFFECTS.register(bus);
             LegendsBlocks.BLOCKS.register(bus);
             LegendsItems.ITEMS.register(bus);
+            LegendsEntities.ENTITY_TYPES.register(bus);
             LegendsParticles.PARTICLES.register(bus);
             LegendsSounds.SOUNDS.register(bus);
             bus.addListener(EventPriority.LOWEST, false, RegisterEvent.class, e -> LegendsSuit.registerSuitItems());

@@ -4,6 +4,7 @@ package net.minecraft.client;
 import com.mojang.blaze3d.pipeline.RenderTarget;
 import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -23,6 +24,7 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     private ClientPacketListener connection;
     public final ParticleEngine f_91061_ = new ParticleEngine();
+    public final Options f_91066_ = new Options();
     public final Font f_91062_ = new Font();
     public final GameRenderer f_91063_ = new GameRenderer(this);
     private final Window window = new Window();
@@ -30,6 +32,7 @@ public class Minecraft {
     private final RenderTarget mainRenderTarget = new RenderTarget();
     private final EntityModelSet entityModels = new EntityModelSet();
     private final ItemRenderer itemRenderer = new ItemRenderer();
+    public final Gui f_91065_ = new Gui(this, itemRenderer);
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(this);
 
     public static Minecraft m_91087_() {
@@ -38,12 +41,12 @@ public class Minecraft {
 
     public void setWorld(ServerPlayer serverPlayer) {
         f_91073_ = new ClientLevel(this);
+        f_91073_.serverLevel = serverPlayer.m_9236_();
         f_91061_.m_107342_(f_91073_);
         f_91074_ = new LocalPlayer(this, f_91073_, serverPlayer.m_36316_());
-        f_91074_.m_20234_(serverPlayer.m_19879_());
         f_91074_.m_20084_(serverPlayer.m_20148_());
         f_91074_.m_6034_(serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_());
-        f_91073_.m_7967_(f_91074_);
+        f_91073_.m_104627_(serverPlayer.m_19879_(), f_91074_);
         connection = new ClientPacketListener(this);
     }
 

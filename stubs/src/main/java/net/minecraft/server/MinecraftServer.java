@@ -43,6 +43,7 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.damagesource.DeathMessageType;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.storage.loot.LootDataManager;
+import net.minecraftforge.common.VillagerTradingManager;
 
 public class MinecraftServer {
     private static final List<String> PLAINS_TAGS = List.of("minecraft:is_overworld", "minecraft:has_structure/mineshaft",
@@ -54,6 +55,7 @@ public class MinecraftServer {
 
     public MinecraftServer() {
         this.overworld = new ServerLevel(this);
+        VillagerTradingManager.loadTrades();
     }
 
     public ServerLevel m_129783_() { return overworld; }

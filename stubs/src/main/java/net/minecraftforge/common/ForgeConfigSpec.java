@@ -1,6 +1,7 @@
 // Stand-in for Forge net.minecraftforge.common.ForgeConfigSpec: config values with defaults and ranges, read from a loaded TOML config.
 package net.minecraftforge.common;
 
+import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,6 +95,11 @@ public class ForgeConfigSpec {
             Object raw = config == null ? null : config.get(path);
             T value = raw == null ? null : reader.apply(raw);
             return value == null ? defaultValue : value;
+        }
+
+        public void set(T value) {
+            if (spec.config == null) spec.config = Config.inMemory();
+            ((Config) spec.config).set(path, value);
         }
     }
 

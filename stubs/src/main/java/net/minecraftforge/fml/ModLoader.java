@@ -25,7 +25,9 @@ import java.util.jar.JarFile;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -42,7 +44,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.GameData;
+import net.minecraftforge.registries.RegistryManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -74,6 +78,14 @@ public class ModLoader {
         postAll(buses, new EntityRenderersEvent.AddLayers());
         postAll(buses, new RegisterParticleProvidersEvent());
         for (ResourceKey<CreativeModeTab> tab : creativeTabs()) for (IEventBus bus : buses) bus.post(new BuildCreativeModeTabContentsEvent(tab));
+        ForgeRegistry<CreativeModeTab> tabs = RegistryManager.ACTIVE.getRegistry(Registries.f_279569_);
+        for (ResourceLocation id : tabs.getKeys()) {
+            CreativeModeTab tab = tabs.getValue(id);
+            tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(false));
+            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(ResourceKey.m_135785_(Registries.f_279569_, id));
+            for (IEventBus bus : buses) bus.post(event);
+            tab.m_261235_().addAll(event.getEntries());
+        }
         for (ModConfig config : ModLoadingContext.get().configs) loadConfig(config);
     }
 

@@ -5,7 +5,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -21,8 +20,8 @@ public class CompoundVItem extends Item {
 
     @OnlyIn(Dist.CLIENT)
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(new TextComponent("§9Untested Product"));
-        tooltip.add(new TextComponent(""));
-        tooltip.add(new TextComponent("§5Combine with a catalyst"));
+        tooltip.add(Component.m_237113_("§9Untested Product"));
+        tooltip.add(Component.m_237113_(""));
+        tooltip.add(Component.m_237113_("§5Combine with a catalyst"));
     }
 }

@@ -14,8 +14,11 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+import org.galnetor.misc.abilities.assignable.mana.HeatBurstAbility;
+import org.galnetor.misc.abilities.assignable.mana.HeatVisionHLAbility;
 import org.galnetor.misc.abilities.assignable.mana.KogenjinAbility;
 import org.galnetor.misc.abilities.assignable.mana.MedusaGazeAbility;
+import org.galnetor.misc.abilities.assignable.mana.MiscSonicScreamAbility;
 import org.galnetor.misc.abilities.assignable.mana.PoseidonRageAbility;
 import org.galnetor.misc.abilities.assignable.mana.TenretsujinAbility;
 import org.galnetor.misc.abilities.assignable.mana.ZeusFuryAbility;
@@ -23,14 +26,20 @@ import org.galnetor.misc.abilities.assignable.social.ZeroSocialAbility;
 import org.galnetor.misc.abilities.assignable.stamina.ApolloAscensionAbility;
 import org.galnetor.misc.abilities.assignable.stamina.ArmyOfHadesAbility;
 import org.galnetor.misc.abilities.assignable.stamina.AtlasQuakeAbility;
+import org.galnetor.misc.abilities.assignable.stamina.ChestStabAbility;
 import org.galnetor.misc.abilities.assignable.stamina.GoldenFleeceAbility;
 import org.galnetor.misc.abilities.assignable.stamina.HerculeanSlamAbility;
+import org.galnetor.misc.abilities.assignable.stamina.MiscRushAbility;
 import org.galnetor.misc.abilities.assignable.stamina.RakusaigaAbility;
+import org.galnetor.misc.abilities.assignable.stamina.ScattershotAbility;
 import org.galnetor.misc.abilities.assignable.stamina.TheEfreetAbility;
 import org.galnetor.misc.abilities.assignable.stamina.WeaponSurgeAbility;
+import org.galnetor.misc.abilities.assignable.ultimate.ConcentratedHeatVisionAbility;
 import org.galnetor.misc.abilities.assignable.utility.CyberSpaceAbility;
 import org.galnetor.misc.abilities.assignable.utility.EquipZSaberAbility;
+import org.galnetor.misc.abilities.assignable.utility.HomelanderQuote;
 import org.galnetor.misc.abilities.assignable.utility.SummonBladesOfChaosAbility;
+import org.galnetor.misc.abilities.assignable.utility.SuperSensesAbility;
 import org.galnetor.misc.abilities.clazz.AirDash;
 import org.galnetor.misc.abilities.passives.SpartanRagePassive;
 import org.galnetor.misc.abilities.passives.StoneEffectAbility;
@@ -74,6 +83,17 @@ public class MiscAbilities {
 	
 	//SOUND CLIP - EXTENDED
 	public static final RegistryObject<LegendsAssignableAbility> ZERO_LINE7 = EFFECTS.register("zero_line7", () -> new ExtendedSoundClipAbility("misc:zero_line7", MiscSounds.ZEROS_THEME));
+	
+	//HOMELANDER
+    public static final RegistryObject<LegendsAssignableAbility> MISC_HOMELANDER_QUOTE = EFFECTS.register("homelander_quote", () -> new HomelanderQuote("misc:homelander_quote", MobEffectCategory.NEUTRAL, AbilityCategory.ARMOR, AbilityType.TIMED, 0));
+    public static final RegistryObject<LegendsAssignableAbility> MISC_SUPER_SENSES = EFFECTS.register("misc_super_senses", () -> new SuperSensesAbility("misc:misc_super_senses", MobEffectCategory.NEUTRAL, AbilityCategory.UTILITY, AbilityType.TOGGLEABLE));
+    public static final RegistryObject<LegendsAssignableAbility> MISC_RUSH = EFFECTS.register("misc_rush", () -> new MiscRushAbility("misc:misc_rush", MobEffectCategory.NEUTRAL,AbilityCategory.STAMINA, AbilityType.TIMED, 30));
+    public static final RegistryObject<LegendsAssignableAbility> MISC_CONCENTRATED_HEAT_VISION = EFFECTS.register("concentrated_heat_vision", () -> new ConcentratedHeatVisionAbility("misc:concentrated_heat_vision", MobEffectCategory.NEUTRAL, AbilityCategory.ULTIMATE, AbilityType.TIMED));
+    public static final RegistryObject<LegendsAssignableAbility> MISC_SCATTERSHOT = EFFECTS.register("scattershot", () -> new ScattershotAbility("misc:scattershot", MobEffectCategory.NEUTRAL, AbilityCategory.STAMINA, AbilityType.TOGGLEABLE, 10));
+    public static final RegistryObject<LegendsAssignableAbility> MISC_CHEST_STAB = EFFECTS.register("chest_stab", () -> new ChestStabAbility("misc:chest_stab", MobEffectCategory.NEUTRAL, AbilityCategory.STAMINA, AbilityType.TOGGLEABLE, 25));
+    public static final RegistryObject<LegendsAssignableAbility> MISC_SONIC_SCREAM = EFFECTS.register("misc_sonic_scream", () -> new MiscSonicScreamAbility("misc:misc_sonic_scream", MobEffectCategory.NEUTRAL, AbilityCategory.MANA, AbilityType.TIMED, 45));
+    public static final RegistryObject<LegendsAssignableAbility> MISC_HEAT_BURST = EFFECTS.register("heat_burst", () -> new HeatBurstAbility("misc:heat_burst", MobEffectCategory.NEUTRAL, AbilityCategory.MANA, AbilityType.TIMED, 30));
+    public static final RegistryObject<LegendsAssignableAbility> HEAT_VISION_HL = EFFECTS.register("heat_vision_hl", () -> new HeatVisionHLAbility("misc:heat_vision_hl", MobEffectCategory.NEUTRAL, AbilityCategory.MANA, AbilityType.TOGGLEABLE, 15));
 	
 	public static void register(IEventBus eventBus) {
 		EFFECTS.register(eventBus);

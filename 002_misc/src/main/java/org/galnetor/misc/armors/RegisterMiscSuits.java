@@ -8,6 +8,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.galnetor.misc.armors.kratos.Kratos;
 import org.galnetor.misc.armors.zero.Zero;
+import org.galnetor.misc.suits.homelander.MiscHomelander;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, modid = "misc")
 public class RegisterMiscSuits
@@ -20,5 +21,8 @@ public class RegisterMiscSuits
 
     public static final RegistryObject<LegendsSuit> ZERO = SUITS
             .register("zero", () -> new Zero("zero"));
+
+    public static final RegistryObject<LegendsSuit> MISC_HOMELANDER = SUITS
+            .register("misc_homelander", () -> new MiscHomelander("misc_homelander"));
 
 }

@@ -22,7 +22,7 @@ public class MiscDamageTagsProvider extends DamageTypeTagsProvider {
     protected void m_6577_(HolderLookup.Provider provider) {
         this.m_206424_(LegendsDamageTags.AOE).m_255204_(MiscDamageTypes.ZSABER_AOE);
         this.m_206424_(LegendsDamageTags.PHYSICAL).m_255204_(MiscDamageTypes.ZSABER);
-        this.m_206424_(LegendsDamageTags.PROJECTILE).m_255204_(MiscDamageTypes.ZSABER_PROJECTILE);
+        this.m_206424_(LegendsDamageTags.PROJECTILE).m_255204_(MiscDamageTypes.ZSABER_PROJECTILE).m_255204_(MiscDamageTypes.SONIC_PROJECTILE);
         this.m_206424_(MiscDamageTags.ZSABER).m_255204_(MiscDamageTypes.ZSABER_PROJECTILE).m_255204_(MiscDamageTypes.ZSABER_AOE).m_255204_(MiscDamageTypes.ZSABER);
     }
 }

@@ -21,6 +21,9 @@ public class MiscDamageTypesProvider {
                 MiscDamageTypes.ZSABER.m_135782_().m_135815_());
         register(bootstapContext, MiscDamageTypes.ZSABER_AOE, 0.1F, DamageEffects.HURT,
                 MiscDamageTypes.ZSABER.m_135782_().m_135815_());
+        register(bootstapContext, MiscDamageTypes.SONIC, 0.1F, DamageEffects.HURT);
+        register(bootstapContext, MiscDamageTypes.SONIC_PROJECTILE, 0.1F, DamageEffects.HURT,
+                MiscDamageTypes.SONIC.m_135782_().m_135815_());
     }
 
     private static void register(BootstapContext<DamageType> bootstapContext, ResourceKey<DamageType> key, float exhaustion, DamageEffects damageEffects, String msgId) {

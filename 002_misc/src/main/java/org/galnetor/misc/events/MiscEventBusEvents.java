@@ -27,6 +27,10 @@ public class MiscEventBusEvents{
             event.accept(MiscItems.SPARTAN_EMBLEM);
 
             event.accept(MiscItems.GOD_OF_WAR_ETHEREAN);
+
+            event.accept(MiscItems.COMPOUND_V);
+            event.accept(MiscItems.COMPOUND_V_ETHEREAN);
+            event.accept(MiscItems.MOTHERS_MILK);
         } else if (event.getTabKey().equals(CreativeModeTabs.f_256791_)) {
             event.m_246326_(MiscBlocks.ANCIENT_URN.get());
         }

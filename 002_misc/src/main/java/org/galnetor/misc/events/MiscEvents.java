@@ -8,10 +8,22 @@ import com.tihyo.legends.utils.ArmorHelper;
 import com.tihyo.legends.utils.EntityHelper;
 import com.tihyo.legends.utils.PlayerHelper;
 
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+
+import java.util.List;
+
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraft.world.item.alchemy.Potions;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -58,6 +70,20 @@ public class MiscEvents {
             }
 
             event.setCanceled(event.isCanceled() || goldenFleece || Efreet || cyberSpace);
+        }
+    }
+
+    @SubscribeEvent
+    public static void addCustomTrades(VillagerTradesEvent event) {
+        if(event.getType() == VillagerProfession.f_35589_) {
+            Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
+            int villagerLevel = 5;
+
+            trades.get(villagerLevel).add((trader, rand) -> new MerchantOffer(PotionUtils.m_43549_(new ItemStack(Items.f_42736_, 1), Potions.f_43592_),
+                    PotionUtils.m_43549_(new ItemStack(Items.f_42736_, 1), Potions.f_43614_),
+                    new ItemStack(MiscItems.COMPOUND_V.get(), 1), 12, 40, 0.05F));
+
+
         }
     }
 

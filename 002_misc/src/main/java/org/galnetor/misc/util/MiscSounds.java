@@ -30,6 +30,20 @@ public class MiscSounds {
     public static final SoundEvent CYBERSPACE = register("zero_cyberspace");
     public static final SoundEvent ZERO_SLASH = register("zero_slash");
 
+    public static final SoundEvent HOMELANDER_QUOTE = MiscSounds.register("homelander_quote");
+    public static final SoundEvent HOMELANDER_QUOTE_CENSOR = MiscSounds.register("homelander_quote_censor");
+    public static final SoundEvent RUSH = MiscSounds.register("rush");
+    public static final SoundEvent CONCENTRATED_HEAT_VISION = MiscSounds.register("chv");
+    public static final SoundEvent SUPER_PUNCH = MiscSounds.register("super_punch");
+    public static final SoundEvent SONIC_SCREAM = MiscSounds.register("sonic_scream");
+    public static final SoundEvent SONIC_SCREAM_CENSOR = MiscSounds.register("sonic_scream_censor");
+    public static final SoundEvent HEAT_VISION_START_HL = MiscSounds.register("heat_vision_start_hl");
+    public static final SoundEvent HEAT_VISION_LOOP_HL = MiscSounds.register("heat_vision_loop_hl");
+    public static final SoundEvent HEAT_VISION_END_HL = MiscSounds.register("heat_vision_end_hl");
+    public static final SoundEvent HEAT_KILL = MiscSounds.register("heat_kill");
+    public static final SoundEvent RUSH_START = MiscSounds.register("rush_start");
+    public static final SoundEvent CHEST_STAB = MiscSounds.register("chest_stab");
+
 
     private static SoundEvent register(String name){
         SoundEvent soundEvent = SoundEvent.m_262824_(new ResourceLocation("misc", name));

@@ -33,7 +33,7 @@ class MiscDataTest {
         try (Stream<Path> walk = Files.walk(dir)) {
             files = walk.filter(Files::isRegularFile).toList();
         }
-        assertEquals(32, files.size());
+        assertEquals(34, files.size());
         for (Path file : files)
             assertEquals(Files.readString(Path.of("src/generated/resources").resolve(dir.relativize(file).toString())), Files.readString(file), file.toString());
         assertTrue(Files.readString(dir.resolve("data/misc/forge/biome_modifier/add_ancient_urn.json")).contains("#misc:has_greek_urn"));

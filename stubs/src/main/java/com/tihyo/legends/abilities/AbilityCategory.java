@@ -2,5 +2,5 @@
 package com.tihyo.legends.abilities;
 
 public enum AbilityCategory {
-    MANA, STAMINA, ULTIMATE, UTILITY, CLASS, SOCIAL, PASSIVE
+    MANA, STAMINA, ULTIMATE, UTILITY, CLASS, SOCIAL, PASSIVE, ARMOR
 }

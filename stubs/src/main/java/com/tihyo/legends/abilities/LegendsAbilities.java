@@ -3,6 +3,7 @@ package com.tihyo.legends.abilities;
 
 import com.tihyo.legends.abilities.assignable.AbilityType;
 import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
+import com.tihyo.legends.abilities.assignable.LegendsWeaponWheelAbility;
 import com.tihyo.legends.abilities.passives.LegendsPassiveAbility;
 import com.tihyo.legends.armors.LegendsSuit;
 import com.tihyo.legends.data.player.LegendsPlayerProvider;
@@ -45,14 +46,38 @@ public class LegendsAbilities {
     public static final RegistryObject<LegendsPassiveAbility> STAGGERED = passive("staggered", MobEffectCategory.HARMFUL);
     public static final RegistryObject<LegendsPassiveAbility> ANTI_HEAL = passive("anti_heal", MobEffectCategory.HARMFUL);
     public static final RegistryObject<LegendsPassiveAbility> BLEEDING = passive("bleeding", MobEffectCategory.HARMFUL);
+    public static final RegistryObject<LegendsPassiveAbility> JUMP_BOOST = passive("jump_boost", MobEffectCategory.BENEFICIAL);
     public static final RegistryObject<LegendsAssignableAbility> ROLL = EFFECTS.register("roll", () -> new LegendsAssignableAbility("legendsmod:roll", MobEffectCategory.NEUTRAL, AbilityCategory.CLASS, AbilityType.TIMED, 10));
+    public static final RegistryObject<LegendsAssignableAbility> BLOCK = assignable("block", AbilityCategory.CLASS, AbilityType.TOGGLEABLE);
+    public static final RegistryObject<LegendsAssignableAbility> HEAT_VISION = assignable("heat_vision", AbilityCategory.MANA, AbilityType.TOGGLEABLE);
+    public static final RegistryObject<LegendsAssignableAbility> HEAT_GLARE = assignable("heat_glare", AbilityCategory.ARMOR, AbilityType.TOGGLEABLE);
+    public static final RegistryObject<LegendsAssignableAbility> HEIGHTENED_PERCEPTION = assignable("heightened_perception", AbilityCategory.UTILITY, AbilityType.TOGGLEABLE);
+    public static final RegistryObject<LegendsAssignableAbility> SUPER_HEARING = assignable("super_hearing", AbilityCategory.UTILITY, AbilityType.TOGGLEABLE);
+    public static final RegistryObject<LegendsAssignableAbility> XRAY_VISION = assignable("xray_vision", AbilityCategory.UTILITY, AbilityType.TOGGLEABLE);
+    public static final RegistryObject<LegendsAssignableAbility> TELESCOPIC_VISION = assignable("telescopic_vision", AbilityCategory.UTILITY, AbilityType.TOGGLEABLE);
+    public static final RegistryObject<LegendsAssignableAbility> MICROSCOPIC_VISION = assignable("microscopic_vision", AbilityCategory.UTILITY, AbilityType.TOGGLEABLE);
 
     private static RegistryObject<LegendsPassiveAbility> passive(String name, MobEffectCategory category) {
         return EFFECTS.register(name, () -> new LegendsPassiveAbility("legendsmod:" + name, category));
     }
 
+    private static RegistryObject<LegendsAssignableAbility> assignable(String name, AbilityCategory category, AbilityType type) {
+        return EFFECTS.register(name, () -> new LegendsAssignableAbility("legendsmod:" + name, MobEffectCategory.NEUTRAL, category, type, 0));
+    }
+
+    public static LegendsAssignableAbility getAppropriateHeightenedPerception() {
+        return HEIGHTENED_PERCEPTION.get();
+    }
+
     public static void setAbility(LivingEntity entity, LegendsAssignableAbility ability, int duration, int cost, float damage, int cooldown, float range) {
+        if (entity instanceof Player player && ability.getCategoryType() == AbilityCategory.MANA) AttributeHelper.addMana(player, -cost);
+        else if (entity instanceof Player player && ability.getCategoryType() == AbilityCategory.STAMINA) AttributeHelper.addStamina(player, -cost);
         ability.start(entity, duration, cost, damage, cooldown, range);
+    }
+
+    public static boolean hasActiveAbilityOfClass(LivingEntity entity, Class<?> type, LegendsAssignableAbility except) {
+        for (LegendsAssignableAbility a : getActiveAbilities(entity)) if (a != except && type.isInstance(a)) return true;
+        return false;
     }
 
     public static List<LegendsAssignableAbility> getActiveAbilities(LivingEntity entity) {
@@ -76,6 +101,10 @@ public class LegendsAbilities {
         entity.m_7292_(new MobEffectInstance(passive, 20, level));
     }
 
+    public static void addPassive(LivingEntity entity, LegendsPassiveAbility passive, int level, int value) {
+        addPassive(entity, passive, level);
+    }
+
     public static void addImmunity(LivingEntity entity, MobEffect effect) {
         LegendsPlayerProvider.data(entity).immunities.put(effect, entity.f_19797_ + 20);
         if (entity.m_21023_(effect)) entity.m_21195_(effect);
@@ -83,6 +112,10 @@ public class LegendsAbilities {
 
     public static void addAbility(Player player, LegendsAssignableAbility ability, int slot) {
         LegendsPlayerProvider.data(player).slots.put(slot, new LegendsPlayerProvider.Slot(ability, null));
+    }
+
+    public static void addAbility(Player player, LegendsAssignableAbility ability, int level, int slot) {
+        addAbility(player, ability, slot);
     }
 
     public static void addSwappableAbility(Player player, LegendsAssignableAbility ability, LegendsAssignableAbility alt, int slot) {
@@ -108,20 +141,33 @@ public class LegendsAbilities {
     public static String activate(Player player, int slot) {
         LegendsAssignableAbility ability = getAbilityInSlot(player, slot);
         if (ability == null) return "no ability in slot " + slot;
+        if (ability instanceof LegendsWeaponWheelAbility) {
+            Map<Integer, Boolean> keys = new HashMap<>();
+            for (int key = 0; key <= 10; key++) keys.put(key, key == slot);
+            ability.onKeyInput(player, keys);
+            return "pressed " + ability.getName();
+        }
+        return press(player, ability);
+    }
+
+    public static String press(Player player, LegendsAssignableAbility ability) {
+        if (ability.isActive(player) && ability.getType() == AbilityType.TOGGLEABLE) {
+            ability.resetTicks(player, true);
+            return "deactivated " + ability.getName();
+        }
         if (ability.isActive(player)) return ability.getName() + " is active";
         if (ability.getCooldown(player) > 0) return ability.getName() + " is on cooldown (" + ability.getCooldown(player) + " ticks)";
         int cost = ability.getDefaultCost();
         if (ability.getCategoryType() == AbilityCategory.MANA) {
             if (AttributeHelper.getMana(player) < cost) return "not enough mana for " + ability.getName() + " (" + (int) AttributeHelper.getMana(player) + "/" + cost + ")";
-            AttributeHelper.addMana(player, -cost);
         } else if (ability.getCategoryType() == AbilityCategory.STAMINA) {
             if (AttributeHelper.getStamina(player) < cost) return "not enough stamina for " + ability.getName() + " (" + (int) AttributeHelper.getStamina(player) + "/" + cost + ")";
-            AttributeHelper.addStamina(player, -cost);
         }
         ability.onActivate(player, new HashMap<>());
+        if (!ability.isActive(player)) return ability.getName() + " did not start";
         SoundEvent cast = ability.getCastSound(player);
         if (cast != null) LegendsSounds.playSoundAtEntity(player, cast, 1.0F, 1.0F);
-        return "activated " + ability.getName() + (ability.isActive(player) ? " for " + ability.getDuration(player) + " ticks" : "");
+        return "activated " + ability.getName() + " for " + ability.getDuration(player) + " ticks";
     }
 
     public static List<String> statusLines(Player player) {

@@ -18,9 +18,11 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -127,6 +129,14 @@ public abstract class LegendsSuit extends LegendsCharacter {
 
     public abstract String getDisplayName();
 
+    public String getName() {
+        return registryName.m_135815_();
+    }
+
+    public String getAltName() {
+        return null;
+    }
+
     public ArmorMaterial getSuitMaterial() {
         return LegendsArmorMaterial.CLOTH;
     }
@@ -205,7 +215,15 @@ public abstract class LegendsSuit extends LegendsCharacter {
         return defaultModel;
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void renderLayer(EntityRendererProvider.Context context, LivingEntityRenderer<? extends LivingEntity, ? extends HumanoidModel<?>> entityRenderer, LivingEntity entity, ItemStack stack, EquipmentSlot slot, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+        HumanoidModel model = getArmorModel(entity, stack, slot, entityRenderer.m_7200_());
+        ((HumanoidModel) entityRenderer.m_7200_()).m_102872_(model);
+        model.f_102808_.f_104207_ = model.f_102809_.f_104207_ = slot == EquipmentSlot.HEAD;
+        model.f_102810_.f_104207_ = slot == EquipmentSlot.CHEST || slot == EquipmentSlot.LEGS;
+        model.f_102811_.f_104207_ = model.f_102812_.f_104207_ = slot == EquipmentSlot.CHEST;
+        model.f_102813_.f_104207_ = model.f_102814_.f_104207_ = slot == EquipmentSlot.LEGS || slot == EquipmentSlot.FEET;
+        model.m_7695_(poseStack, bufferIn.m_6299_(RenderType.m_110431_(new ResourceLocation(getSuitTexture(entity, slot)))), packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {

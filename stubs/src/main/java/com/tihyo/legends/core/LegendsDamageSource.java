@@ -39,6 +39,10 @@ public class LegendsDamageSource {
         return handle(level, LegendsDamageTypes.AIR, target, attacker, inaccuracyDuration, isProjectile, isAOE);
     }
 
+    public static DamageSource laser(Level level, Entity target, Entity attacker, int inaccuracyDuration, boolean isProjectile, boolean isAOE) {
+        return handle(level, LegendsDamageTypes.LASER, target, attacker, inaccuracyDuration, isProjectile, isAOE);
+    }
+
     private static DamageSource handle(Level level, LegendsDamageTypes.Element element, Entity target, Entity attacker, int inaccuracyDuration, boolean isProjectile, boolean isAOE) {
         ResourceKey<DamageType> key = isProjectile ? element.projectile() : isAOE ? element.aoe() : element.direct();
         var holder = level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(key);

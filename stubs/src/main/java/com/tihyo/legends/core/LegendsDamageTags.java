@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
 
 public class LegendsDamageTags {
     public static final TagKey<DamageType> PHYSICAL = create("physical");
@@ -25,6 +26,7 @@ public class LegendsDamageTags {
             MEMBERS.computeIfAbsent(PROJECTILE, k -> new ArrayList<>()).add(e.projectile());
             MEMBERS.computeIfAbsent(AOE, k -> new ArrayList<>()).add(e.aoe());
         }
+        MEMBERS.get(PHYSICAL).addAll(List.of(DamageTypes.MOB_ATTACK, DamageTypes.PLAYER_ATTACK));
         MEMBERS.computeIfAbsent(PSYCHIC, k -> new ArrayList<>());
     }
 

@@ -21,6 +21,7 @@ public class LegendsDamageTypes {
     public static final Element SHOCK = element("shock", false);
     public static final Element NECROTIC = element("necrotic", false);
     public static final Element AIR = element("air", false);
+    public static final Element LASER = element("laser", false);
 
     private static ResourceKey<DamageType> key(String name) {
         ResourceKey<DamageType> key = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("legendsmod", name));

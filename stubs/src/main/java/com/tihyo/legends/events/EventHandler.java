@@ -46,6 +46,7 @@ public class EventHandler {
             data.slots.clear();
             data.passives.clear();
             data.socialWheel.clear();
+            data.hiddenAbilities.clear();
             if (suit != null) {
                 suit.onEquip(player, EquipmentSlot.CHEST);
                 AttributeHelper.fill(player);

@@ -14,6 +14,7 @@ public class LegendsSounds {
     public static final SoundEvent ELECTRIC_IMPACT = register("electric_impact");
     public static final SoundEvent SHOCKWAVE = register("shockwave");
     public static final SoundEvent SUNDER = register("sunder");
+    public static final SoundEvent SUPER_HEARING_END = register("super_hearing_end");
     public static final SoundEvent SWING = register("swing");
 
     private static SoundEvent register(String name) {

@@ -3,6 +3,7 @@ package com.tihyo.legends.utils;
 
 import com.tihyo.legends.armors.LegendsSuit;
 import com.tihyo.legends.data.player.LegendsPlayerProvider;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class AttributeHelper {
@@ -18,11 +19,11 @@ public class AttributeHelper {
         return suit == null ? 0 : suit.getMaxStamina(player);
     }
 
-    public static double getMana(Player player) {
+    public static double getMana(LivingEntity player) {
         return LegendsPlayerProvider.data(player).mana;
     }
 
-    public static double getStamina(Player player) {
+    public static double getStamina(LivingEntity player) {
         return LegendsPlayerProvider.data(player).stamina;
     }
 

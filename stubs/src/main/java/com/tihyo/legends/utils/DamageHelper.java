@@ -2,11 +2,10 @@
 package com.tihyo.legends.utils;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 
 public class DamageHelper {
-    public static void knockback(LivingEntity target, Entity source, float strength) {
+    public static void knockback(Entity target, Entity source, float strength) {
         double dx = target.m_20185_() - source.m_20185_();
         double dz = target.m_20189_() - source.m_20189_();
         double len = Math.sqrt(dx * dx + dz * dz);

@@ -26,7 +26,10 @@ public class EntityHelper {
     }
 
     public static boolean hasAbility(LivingEntity entity, MobEffect effect) {
-        return entity.m_21023_(effect);
+        if (entity.m_21023_(effect)) return true;
+        LegendsPlayerProvider.Data data = LegendsPlayerProvider.data(entity);
+        for (LegendsPlayerProvider.Slot s : data.slots.values()) if (s.main == effect || s.alt == effect) return true;
+        return data.hiddenAbilities.contains(effect);
     }
 
     public static LegendsAssignableAbility getAssignableAbility(Player player, LegendsAssignableAbility ability) {

@@ -15,6 +15,14 @@ public class PlayerHelper {
         return LegendsPlayerProvider.data(player).flightMode || player.m_150110_().f_35935_;
     }
 
+    public static String getEyeOverlay(Player player) {
+        return LegendsPlayerProvider.data(player).eyeOverlay;
+    }
+
+    public static boolean areEyesVisible(Player player) {
+        return getEyeOverlay(player) != null;
+    }
+
     public static boolean isGliding(Player player) {
         return LegendsPlayerProvider.data(player).flightMode && !player.m_20096_() && player.m_20184_().f_82480_ < 0;
     }

@@ -2,13 +2,28 @@
 package net.minecraft.client.main;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import java.util.Map;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import com.tihyo.legends.abilities.LegendsAbilities;
+import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
 import com.tihyo.legends.armors.LegendsSuit;
+import com.tihyo.legends.data.player.LegendsPlayerProvider;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Optional;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
@@ -36,17 +51,28 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -59,6 +85,7 @@ public final class GameHost {
     private static GameHost instance;
     private final MinecraftServer server;
     private final ServerPlayer player;
+    private Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers;
 
     private GameHost() {
         ModLoader.loadMods();
@@ -96,6 +123,9 @@ public final class GameHost {
         for (int i = 0; i < from.f_35975_.size(); i++) to.f_35975_.set(i, from.f_35975_.get(i).m_41777_());
         to.f_35976_.set(0, from.f_35976_.get(0).m_41777_());
         to.f_35977_ = from.f_35977_;
+        for (LegendsAssignableAbility ability : LegendsAssignableAbility.ALL) if (ability.hasState(player)) ability.copyState(player, Minecraft.m_91087_().f_91074_);
+        LegendsPlayerProvider.data(Minecraft.m_91087_().f_91074_).eyeOverlay = LegendsPlayerProvider.data(player).eyeOverlay;
+        Minecraft.m_91087_().f_91074_.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
     }
 
     public String run(String commandLine) {
@@ -157,8 +187,13 @@ public final class GameHost {
                 out.append(String.format(Locale.ROOT, "teleported to %.1f %.1f %.1f%n", player.m_20185_(), player.m_20186_(), player.m_20189_()));
             }
             case "summon" -> out.append(summon(args));
+            case "setblock" -> out.append(setBlock(BlockPos.m_274561_(d(args[1]), d(args[2]), d(args[3])), args[4]));
+            case "break" -> out.append(breakBlock(BlockPos.m_274561_(d(args[1]), d(args[2]), d(args[3]))));
+            case "place" -> out.append(args.length > 5 && args[1].equals("feature") ? placeFeature(args[2], BlockPos.m_274561_(d(args[3]), d(args[4]), d(args[5]))) : "usage: place feature <id> <x> <y> <z>\n");
             case "datagen" -> out.append(args.length > 1 ? datagen(Path.of(args[1])) : "usage: datagen <dir>\n");
             case "jei" -> out.append(jei());
+            case "trades" -> out.append(args.length > 1 ? trades(args[1]) : "usage: trades <profession>\n");
+            case "render" -> out.append(render());
             case "stop" -> {
                 level().m_8895_().m_78151_();
                 out.append("stopping\n");
@@ -217,6 +252,34 @@ public final class GameHost {
         return "summoned " + args[1] + " as " + entity.m_19879_() + "\n";
     }
 
+    private String setBlock(BlockPos pos, String id) {
+        ResourceLocation key = new ResourceLocation(id);
+        if (!ForgeRegistries.BLOCKS.containsKey(key)) return "no block " + id + "\n";
+        Block block = ForgeRegistries.BLOCKS.getValue(key);
+        if (!level().m_7731_(pos, block.m_49966_(), 2)) return "could not set the block at " + pos + "\n";
+        return "set " + block + " at " + pos + "\n";
+    }
+
+    private String breakBlock(BlockPos pos) {
+        ServerLevel level = level();
+        BlockState state = level.m_8055_(pos);
+        if (state.m_60795_()) return "nothing to break at " + pos + "\n";
+        BlockEntity blockEntity = level.m_7702_(pos);
+        Block block = state.m_60734_();
+        block.m_5707_(level, pos, state, player);
+        boolean removed = level.m_7471_(pos, false);
+        if (removed && !player.m_7500_()) block.m_6240_(level, player, pos, state, blockEntity, player.m_21205_().m_41777_());
+        return (removed ? "broke " : "could not break ") + state + " at " + pos + "\n";
+    }
+
+    private String placeFeature(String id, BlockPos pos) {
+        @SuppressWarnings("unchecked") Feature<NoneFeatureConfiguration> feature = (Feature<NoneFeatureConfiguration>) ForgeRegistries.FEATURES.getValue(new ResourceLocation(id));
+        if (feature == null) return "no feature " + id + "\n";
+        if (!level().m_46805_(pos)) return "that position is not loaded: " + pos + "\n";
+        boolean placed = feature.m_142674_(new FeaturePlaceContext<>(Optional.empty(), level(), null, level().f_46441_, pos, NoneFeatureConfiguration.f_67816_));
+        return (placed ? "placed feature " : "failed to place feature ") + id + " at " + pos + "\n";
+    }
+
     public String datagen(Path dir) {
         try {
             DataGenerator generator = new DataGenerator(dir);
@@ -247,6 +310,38 @@ public final class GameHost {
         }
     }
 
+    public String render() {
+        syncInventory();
+        Minecraft mc = Minecraft.m_91087_();
+        LocalPlayer me = mc.f_91074_;
+        MultiBufferSource.BufferSource buffers = mc.m_91269_().m_110104_();
+        PoseStack pose = new PoseStack();
+        EntityRenderDispatcher dispatcher = mc.m_91290_();
+        for (Entity e : mc.f_91073_.m_104735_())
+            dispatcher.m_114384_(e, e.m_20185_() - me.m_20185_(), e.m_20186_() - me.m_20186_(), e.m_20189_() - me.m_20189_(), e.m_146908_(), 1.0F, pose, buffers, dispatcher.m_114394_(e, 1.0F));
+        if (blockEntityRenderers == null) blockEntityRenderers = BlockEntityRenderers.m_173598_(new BlockEntityRendererProvider.Context(mc.m_167973_()));
+        for (BlockEntity be : level().blockEntities().values()) {
+            @SuppressWarnings("unchecked") BlockEntityRenderer<BlockEntity> renderer = (BlockEntityRenderer<BlockEntity>) blockEntityRenderers.get(be.m_58903_());
+            if (renderer == null) continue;
+            pose.m_85836_();
+            pose.m_85837_(be.m_58899_().m_123341_() - me.m_20185_(), be.m_58899_().m_123342_() - me.m_20186_(), be.m_58899_().m_123343_() - me.m_20189_());
+            renderer.m_6922_(be, 1.0F, pose, buffers, 15728880, OverlayTexture.f_118083_);
+            pose.m_85849_();
+        }
+        mc.f_91061_.render(buffers, me.m_20185_(), me.m_20186_(), me.m_20189_());
+        buffers.m_109911_();
+        if (!me.m_21205_().m_41619_()) mc.m_91291_().m_269128_(me.m_21205_(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 15728880, OverlayTexture.f_118083_, pose, buffers, mc.f_91073_, me.m_19879_());
+        else if (dispatcher.m_114382_(me) instanceof PlayerRenderer hand) hand.m_117770_(pose, buffers, 15728880, me);
+        mc.m_91291_().m_269128_(me.m_21206_(), ItemDisplayContext.FIRST_PERSON_LEFT_HAND, 15728880, OverlayTexture.f_118083_, pose, buffers, mc.f_91073_, me.m_19879_());
+        buffers.m_109911_();
+        GuiGraphics graphics = new GuiGraphics(mc, buffers);
+        mc.f_91065_.m_280421_(graphics, 1.0F);
+        graphics.m_280262_();
+        StringBuilder out = new StringBuilder();
+        MultiBufferSource.BufferSource.drain().forEach(line -> out.append("drawn ").append(line).append('\n'));
+        return out.toString();
+    }
+
     private static void drain(StringBuilder out, Level level, String prefix) {
         if (level == null) return;
         level.log.forEach(line -> out.append(prefix).append(line).append('\n'));
@@ -275,6 +370,7 @@ public final class GameHost {
         for (Entity e : level().entities()) {
             out.append(String.format(Locale.ROOT, "%d %s at %.1f %.1f %.1f", e.m_19879_(), BuiltInRegistries.ENTITY_TYPE.m_7981_(e.m_6095_()),
                     e.m_20185_(), e.m_20186_(), e.m_20189_()));
+            if (e instanceof ItemEntity item) out.append(' ').append(item.m_32055_());
             if (e instanceof LivingEntity living) {
                 out.append(String.format(Locale.ROOT, " health %.1f/%.1f", living.m_21223_(), living.m_21233_()));
                 for (MobEffectInstance effect : living.m_21220_()) out.append(" [").append(effect(effect)).append(']');
@@ -282,6 +378,29 @@ public final class GameHost {
             out.append('\n');
         }
         return out.toString();
+    }
+
+    private String trades(String profession) {
+        String name = profession.substring(profession.indexOf(':') + 1);
+        for (Map.Entry<VillagerProfession, Int2ObjectMap<List<VillagerTrades.ItemListing>>> e : VillagerTradingManager.TRADES.entrySet()) {
+            if (!e.getKey().f_35600_().equals(name)) continue;
+            StringBuilder out = new StringBuilder();
+            for (int level = 1; level <= 5; level++) {
+                for (VillagerTrades.ItemListing listing : e.getValue().get(level)) {
+                    MerchantOffer offer = listing.m_213663_(null, level().f_46441_);
+                    out.append("level ").append(level).append(": ").append(tradeStack(offer.m_45352_())).append(" + ").append(tradeStack(offer.m_45364_()))
+                            .append(" -> ").append(tradeStack(offer.m_45368_()))
+                            .append(String.format(Locale.ROOT, ", max uses %d, xp %d, price multiplier %.2f%n", offer.m_45373_(), offer.m_45379_(), offer.m_45378_()));
+                }
+            }
+            return out.length() == 0 ? "no trades added for " + name + "\n" : out.toString();
+        }
+        return "no profession " + profession + "\n";
+    }
+
+    private static String tradeStack(ItemStack stack) {
+        String potion = stack.m_41783_() == null ? "" : stack.m_41783_().m_128461_("Potion");
+        return stack(stack) + (potion.isEmpty() ? "" : " (" + potion + ")");
     }
 
     private static String stack(ItemStack stack) {

@@ -2,10 +2,12 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -13,6 +15,7 @@ import net.minecraftforge.fml.LogicalSide;
 
 public class ClientLevel extends Level {
     private final Minecraft minecraft;
+    public Level serverLevel;
 
     public ClientLevel(Minecraft minecraft) {
         super(true);
@@ -27,8 +30,19 @@ public class ClientLevel extends Level {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.CLIENT, TickEvent.Phase.END, this, hasTime));
     }
 
+    public boolean m_7967_(Entity entity) {
+        return false;
+    }
+
+    public void m_104627_(int id, Entity entity) {
+        entity.m_20234_(id);
+        super.m_7967_(entity);
+    }
+
     public Iterable<Entity> m_104735_() {
-        return entities;
+        List<Entity> all = new ArrayList<>(entities);
+        if (serverLevel != null) for (Entity e : serverLevel.entities()) if (!(e instanceof Player) && !e.m_213877_()) all.add(e);
+        return all;
     }
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {

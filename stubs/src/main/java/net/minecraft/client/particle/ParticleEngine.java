@@ -1,11 +1,16 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.client.particle.ParticleEngine (SRG names): providers per particle type, and the live particles it creates and ticks.
 package net.minecraft.client.particle;
 
+import com.mojang.blaze3d.vertex.DefaultVertexFormat;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.VertexFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
@@ -16,6 +21,7 @@ public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
     public final List<Particle> particles = new ArrayList<>();
     private ClientLevel level;
+    private final Map<String, RenderType> sheets = new HashMap<>();
 
     public void m_107342_(ClientLevel level) {
         this.level = level;
@@ -39,6 +45,17 @@ public class ParticleEngine {
     public void m_107388_() {
         for (Particle p : new ArrayList<>(particles)) p.m_5989_();
         particles.removeIf(p -> !p.m_107276_());
+    }
+
+    public void render(MultiBufferSource buffers, double camX, double camY, double camZ) {
+        for (Particle p : particles) {
+            String name = p.m_7556_() + (p instanceof TextureSheetParticle t ? "(" + t.f_108321_ + ")" : "");
+            VertexConsumer vc = buffers.m_6299_(sheets.computeIfAbsent(name, n -> new RenderType(n, DefaultVertexFormat.f_85811_, VertexFormat.Mode.QUADS, 256, false, false, () -> {}, () -> {}) {}));
+            float size = p instanceof SingleQuadParticle q ? q.f_107663_ : 0.1F;
+            for (int corner = 0; corner < 4; corner++)
+                vc.m_5483_(p.f_107212_ - camX + (corner < 2 ? -size : size), p.f_107213_ - camY + (corner % 3 == 0 ? -size : size), p.f_107214_ - camZ)
+                        .m_7421_(corner < 2 ? 1 : 0, corner % 3 == 0 ? 1 : 0).m_85950_(p.f_107227_, p.f_107228_, p.f_107229_, p.f_107230_).m_5752_();
+        }
     }
 
     @FunctionalInterface

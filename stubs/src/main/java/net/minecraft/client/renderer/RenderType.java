@@ -23,8 +23,10 @@ public abstract class RenderType extends RenderStateShard {
         });
     }
 
+    public static RenderType m_110451_() { return of("solid", DefaultVertexFormat.f_85811_, new ResourceLocation("textures/atlas/blocks.png")); }
     public static RenderType m_110431_(ResourceLocation tex) { return of("armor_cutout_no_cull", DefaultVertexFormat.f_85812_, tex); }
     public static RenderType m_110436_(ResourceLocation tex, float u, float v) { return of("energy_swirl[" + u + "," + v + "]", DefaultVertexFormat.f_85812_, tex); }
+    public static RenderType m_110446_(ResourceLocation tex) { return of("entity_solid", DefaultVertexFormat.f_85812_, tex); }
     public static RenderType m_110452_(ResourceLocation tex) { return of("entity_cutout", DefaultVertexFormat.f_85812_, tex); }
     public static RenderType m_110458_(ResourceLocation tex) { return of("entity_cutout_no_cull", DefaultVertexFormat.f_85812_, tex); }
     public static RenderType m_110464_(ResourceLocation tex) { return of("entity_cutout_no_cull_z_offset", DefaultVertexFormat.f_85812_, tex); }

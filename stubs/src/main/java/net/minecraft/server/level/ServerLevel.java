@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
@@ -39,6 +41,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         log.add("particle " + BuiltInRegistries.PARTICLE_TYPE.m_7981_(particle.m_6012_()) + " x" + count + " at " + at(x, y, z));
+        ParticleEngine engine = Minecraft.m_91087_().f_91061_;
+        if (m_6907_().isEmpty()) return 0;
+        if (count == 0) engine.m_107370_(particle, x, y, z, speed * dx, speed * dy, speed * dz);
+        for (int i = 0; i < count; i++)
+            engine.m_107370_(particle, x + f_46441_.m_188583_() * dx, y + f_46441_.m_188583_() * dy, z + f_46441_.m_188583_() * dz, f_46441_.m_188583_() * speed, f_46441_.m_188583_() * speed, f_46441_.m_188583_() * speed);
         return m_6907_().size();
     }
 

@@ -3,9 +3,14 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
+import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.network.PacketDistributor;
 
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl f_8906_;
@@ -19,4 +24,16 @@ public class ServerPlayer extends Player {
     }
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+
+    protected void m_142540_(MobEffectInstance instance, Entity source) {
+        PacketDistributor.PLAYER.with(() -> this).send(new ClientboundUpdateMobEffectPacket(m_19879_(), instance));
+    }
+
+    protected void m_141973_(MobEffectInstance instance, boolean reapply, Entity source) {
+        PacketDistributor.PLAYER.with(() -> this).send(new ClientboundUpdateMobEffectPacket(m_19879_(), instance));
+    }
+
+    protected void m_7285_(MobEffectInstance instance) {
+        PacketDistributor.PLAYER.with(() -> this).send(new ClientboundRemoveMobEffectPacket(m_19879_(), instance.m_19544_()));
+    }
 }

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -41,6 +42,9 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtByMob, lastHurtMob;
     private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
     private float attackAnim, oAttackAnim;
+    protected ItemStack f_20935_ = ItemStack.f_41583_;
+    protected int f_20936_;
+    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     protected boolean f_20890_;
     public int f_20919_;
     public float f_20885_;
@@ -168,8 +172,13 @@ public abstract class LivingEntity extends Entity {
         }
         activeEffects.put(effect, instance);
         effect.m_6385_(this, attributes, instance.m_19564_());
+        if (old == null) m_142540_(instance, source);
+        else m_141973_(instance, true, source);
         return true;
     }
+    protected void m_142540_(MobEffectInstance instance, Entity source) { }
+    protected void m_141973_(MobEffectInstance instance, boolean reapply, Entity source) { }
+    protected void m_7285_(MobEffectInstance instance) { }
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
     public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
@@ -178,6 +187,7 @@ public abstract class LivingEntity extends Entity {
         MobEffectInstance old = activeEffects.remove(effect);
         if (old == null) return false;
         effect.m_6386_(this, attributes, old.m_19564_());
+        m_7285_(old);
         return true;
     }
     protected void m_21217_() {
@@ -202,6 +212,41 @@ public abstract class LivingEntity extends Entity {
     }
     public float m_21324_(float partial) { return Mth.m_14179_(partial, oAttackAnim, attackAnim); }
 
+    public void m_6672_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || m_6117_()) return;
+        f_20935_ = stack;
+        f_20936_ = stack.m_41779_();
+        usedHand = hand;
+    }
+    public boolean m_6117_() { return !f_20935_.m_41619_(); }
+    public ItemStack m_21211_() { return f_20935_; }
+    public int m_21212_() { return f_20936_; }
+    public void m_5810_() {
+        f_20935_ = ItemStack.f_41583_;
+        f_20936_ = 0;
+    }
+    protected void m_21329_() {
+        if (!m_6117_()) return;
+        if (m_21120_(usedHand) != f_20935_) m_5810_();
+        else if (--f_20936_ == 0 && !m_9236_().f_46443_) m_8095_();
+    }
+    protected void m_8095_() {
+        if (!m_6117_()) return;
+        ItemStack result = f_20935_.m_41671_(m_9236_(), this);
+        if (result != f_20935_) m_21008_(usedHand, result);
+        m_5810_();
+    }
+    public ItemStack m_5584_(Level level, ItemStack stack) {
+        Item item = stack.m_41720_();
+        if (item.m_41472_()) {
+            for (Map.Entry<MobEffectInstance, Float> e : item.m_41473_().m_38749_())
+                if (!level.f_46443_ && e.getKey() != null && level.f_46441_.m_188501_() < e.getValue()) m_7292_(new MobEffectInstance(e.getKey()));
+            if (!(this instanceof Player player) || !player.m_150110_().f_35937_) stack.m_41774_(1);
+        }
+        return stack;
+    }
+
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
@@ -215,6 +260,7 @@ public abstract class LivingEntity extends Entity {
             f_20911_ = false;
         }
         attackAnim = f_20913_ / 6.0F;
+        m_21329_();
         m_8107_();
         if (m_21224_() && ++f_20919_ >= 20 && !m_213877_()) m_142687_(RemovalReason.KILLED);
     }

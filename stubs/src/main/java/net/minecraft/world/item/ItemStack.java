@@ -144,6 +144,10 @@ public final class ItemStack {
         if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
     }
 
+    public ItemStack m_41671_(Level level, LivingEntity entity) {
+        return m_41720_().m_5922_(this, level, entity);
+    }
+
     public int m_41779_() {
         return m_41720_().m_8105_(this);
     }

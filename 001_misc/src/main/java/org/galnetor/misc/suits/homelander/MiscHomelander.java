@@ -21,24 +21,21 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-import org.galnetor.misc.Misc;
 import org.galnetor.misc.abilities.MiscAbilities;
 import org.galnetor.misc.client.models.suits.MiscHomelanderModel;
 import org.galnetor.misc.items.MiscItems;
-import org.galnetor.misc.suits.MiscCharacter;
+import org.galnetor.misc.armors.MiscCharacter;
 
 public class MiscHomelander extends MiscCharacter {
 
@@ -69,7 +66,7 @@ public class MiscHomelander extends MiscCharacter {
                                      ItemStack stack,
                                      LegendsArmorItem suitItem) {
         LegendsHumanoidModel<AbstractClientPlayer> suitModel = new MiscHomelanderModel<>(player, getFirstPersonScale(EquipmentSlot.CHEST));
-        suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(RenderType.m_110473_(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, renderer.m_7200_());
+        suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(RenderType.m_110473_(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, renderer.m_7200_(), 1.0F, 1.0F, 1.0F);
     }
 
     @Override
@@ -82,16 +79,12 @@ public class MiscHomelander extends MiscCharacter {
         return LegendsArmorMaterial.CLOTH;
     }
 
-    @Override
-    public CreativeModeTab getItemGroup() {
-        return Misc.MISC_TAB;
-    }
 
     @Override
     public List<Component> getDescription(ItemStack stack) {
         List<Component> list = Lists.newArrayList();
-        list.add(new TranslatableComponent("tooltip.misc.category.comics"));
-        list.add(new TranslatableComponent("tooltip.legendsmod.bookoflegends.psa"));
+        list.add(Component.m_237115_("tooltip.misc.category.comics"));
+        list.add(Component.m_237115_("tooltip.legendsmod.bookoflegends.psa"));
         return list;
     }
     
@@ -180,7 +173,7 @@ public class MiscHomelander extends MiscCharacter {
     }
 
     @Override
-    public ArrayList<ItemStack> getRecipe(boolean isTransmuting) {
+    public ArrayList<ItemStack> getRecipe(Player player, boolean isTransmuting) {
         ArrayList<ItemStack> list = new ArrayList<>();
         if (isTransmuting) {
             if (LegendsItems.ETHEREAN.isPresent()) {

@@ -2,7 +2,6 @@ package org.galnetor.misc.suits.homelander;
 
 import com.google.common.collect.Lists;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.tihyo.legends.LegendsCreativeModeTab;
 import com.tihyo.legends.abilities.LegendsAbilities;
 import com.tihyo.legends.armors.LegendsArmorItem;
 import com.tihyo.legends.client.models.LegendsHumanoidModel;
@@ -18,13 +17,11 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
@@ -45,16 +42,12 @@ public class MiscHomelanderDiabolical extends MiscHomelander {
         return "Diabolical";
     }
 
-    @Override
-    public CreativeModeTab getItemGroup() {
-        return LegendsCreativeModeTab.TAB_ALTS;
-    }
 
     @Override
     public List<Component> getDescription(ItemStack stack) {
         List<Component> list = Lists.newArrayList();
-        list.add(new TranslatableComponent("tooltip.misc.category.tv"));
-        list.add(new TranslatableComponent("tooltip.legendsmod.bookoflegends.psa"));
+        list.add(Component.m_237115_("tooltip.misc.category.tv"));
+        list.add(Component.m_237115_("tooltip.legendsmod.bookoflegends.psa"));
         return list;
     }
 
@@ -77,7 +70,7 @@ public class MiscHomelanderDiabolical extends MiscHomelander {
                                      ItemStack stack,
                                      LegendsArmorItem suitItem) {
         LegendsHumanoidModel<AbstractClientPlayer> suitModel = new HomelanderDiabolicalModel<>(player, getFirstPersonScale(EquipmentSlot.CHEST));
-        suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(RenderType.m_110473_(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, renderer.m_7200_());
+        suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(RenderType.m_110473_(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, renderer.m_7200_(), 1.0F, 1.0F, 1.0F);
     }
 
     @Override
@@ -96,7 +89,7 @@ public class MiscHomelanderDiabolical extends MiscHomelander {
     }
 
     @Override
-    public ArrayList<ItemStack> getRecipe(boolean isTransmuting) {
+    public ArrayList<ItemStack> getRecipe(Player player, boolean isTransmuting) {
         ArrayList<ItemStack> list = new ArrayList<>();
         if (isTransmuting) {
             if (LegendsItems.ETHEREAN.isPresent()) {

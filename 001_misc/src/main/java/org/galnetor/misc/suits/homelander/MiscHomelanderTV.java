@@ -2,7 +2,6 @@ package org.galnetor.misc.suits.homelander;
 
 import com.google.common.collect.Lists;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.tihyo.legends.LegendsCreativeModeTab;
 import com.tihyo.legends.abilities.LegendsAbilities;
 import com.tihyo.legends.armors.LegendsArmorItem;
 import com.tihyo.legends.client.models.LegendsHumanoidModel;
@@ -18,13 +17,11 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
@@ -44,17 +41,13 @@ public class MiscHomelanderTV extends MiscHomelander {
 		return "TV";
 	}
 	
-	@Override
-	public CreativeModeTab getItemGroup() {
-		return LegendsCreativeModeTab.TAB_ALTS;
-	}
 	
 	@Override
 	public List<Component> getDescription(ItemStack itemStack) {
 		List<Component> list = Lists.newArrayList();
 		
-		list.add(new TranslatableComponent("tooltip.misc.category.tv"));
-		list.add(new TranslatableComponent("tooltip.legendsmod.bookoflegends.psa"));
+		list.add(Component.m_237115_("tooltip.misc.category.tv"));
+		list.add(Component.m_237115_("tooltip.legendsmod.bookoflegends.psa"));
 		
 		return list;
 	}
@@ -73,7 +66,7 @@ public class MiscHomelanderTV extends MiscHomelander {
 		LegendsHumanoidModel<AbstractClientPlayer> suitModel = new HomelanderTVModel<>(playerIn, this.getFirstPersonScale(EquipmentSlot.CHEST));
 		suitModel.renderArm(modelSet, handSide, matrixStack, 
 				bufferIn.m_6299_(RenderType.m_110473_(new ResourceLocation(suitItem.getArmorTexture(stack, playerIn, suitItem.m_40402_(), null)))),
-				packedLightIn, (HumanoidModel<AbstractClientPlayer>) renderer.m_7200_());
+				packedLightIn, (HumanoidModel<AbstractClientPlayer>) renderer.m_7200_(), 1.0F, 1.0F, 1.0F);
 	}
 	
 	@Override
@@ -92,7 +85,7 @@ public class MiscHomelanderTV extends MiscHomelander {
 	}
 
 	@Override
-	public ArrayList<ItemStack> getRecipe(boolean transmutation) {
+	public ArrayList<ItemStack> getRecipe(Player player, boolean transmutation) {
 		ArrayList<ItemStack> ret = new ArrayList<>();
 		
 		if (transmutation) {

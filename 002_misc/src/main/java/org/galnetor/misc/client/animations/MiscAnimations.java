@@ -9,6 +9,10 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
+import org.galnetor.misc.client.animations.abilities.CHVAnimation;
+import org.galnetor.misc.client.animations.abilities.ChestStabAnimation;
+import org.galnetor.misc.client.animations.abilities.MiscRushAnimation;
+
 @Mod.EventBusSubscriber(modid = "misc", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class MiscAnimations {
     public static final LegendsLibraryAnimation
@@ -34,7 +38,10 @@ public class MiscAnimations {
             KOGENJIN = new LegendsLibraryAnimation("misc", "kogenjin", 14, AnimationCategory.ABILITY),
             RAKUSAIGA = new LegendsLibraryAnimation("misc", "rakusaiga", 17, AnimationCategory.ABILITY),
             TENRETSUJIN = new LegendsLibraryAnimation("misc", "tenretsujin", 19, AnimationCategory.ABILITY),
-            TENSHOZAN = new LegendsLibraryAnimation("misc", "tenshozan", 59, AnimationCategory.ULTIMATE);
+            TENSHOZAN = new LegendsLibraryAnimation("misc", "tenshozan", 59, AnimationCategory.ULTIMATE),
+            MISC_RUSH = new MiscRushAnimation("misc_rush"),
+            CHV = new CHVAnimation("chv"),
+            CHEST_STAB = new ChestStabAnimation("cheststab");
 
 
     // Registers the animations with the library during client setup
@@ -63,6 +70,9 @@ public class MiscAnimations {
         init(TENRETSUJIN);
         init(TENSHOZAN);
         init(DASH);
+        MiscAnimations.init(MiscAnimations.MISC_RUSH);
+        MiscAnimations.init(MiscAnimations.CHV);
+        MiscAnimations.init(MiscAnimations.CHEST_STAB);
     }
 
     public static void init(LegendsAnimation anim) {

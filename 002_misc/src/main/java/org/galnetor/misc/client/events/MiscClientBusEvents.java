@@ -23,6 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 import org.galnetor.misc.abilities.MiscAbilities;
 import org.galnetor.misc.client.particle.MiscParticles;
 import org.galnetor.misc.client.particle.custom.HadesParticles;
+import org.galnetor.misc.particle.custom.BloodParticles;
 import org.jetbrains.annotations.NotNull;
 
 @Mod.EventBusSubscriber(modid = "misc", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
@@ -38,6 +39,8 @@ public class MiscClientBusEvents {
     public static void registerParticleFactories(RegisterParticleProvidersEvent event)
     {
         Minecraft.m_91087_().f_91061_.m_107378_(MiscParticles.HADES.get(), HadesParticles.Provider::new);
+        Minecraft.m_91087_().f_91061_.m_107378_(MiscParticles.BLOOD_PARTICLES.get(),
+                BloodParticles.Provider::new);
     }
 
     @SubscribeEvent

@@ -11,6 +11,10 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import org.galnetor.misc.blocks.entity.MiscBlockEntities;
 import org.galnetor.misc.client.models.entities.SaberSlashModel;
+import org.galnetor.misc.client.models.suits.HomelanderDiabolicalModel;
+import org.galnetor.misc.client.models.suits.HomelanderTVModel;
+import org.galnetor.misc.client.models.suits.HomelanderTVV2Model;
+import org.galnetor.misc.client.models.suits.MiscHomelanderModel;
 import org.galnetor.misc.client.models.suits.kratos.KratosModel;
 import org.galnetor.misc.client.models.suits.zero.ZeroModel;
 import org.galnetor.misc.client.renders.blocks.AncientUrnRenderer;
@@ -49,6 +53,11 @@ public class MiscRenderRegistry {
         event.registerLayerDefinition(ZeroModel.LAYER_LOCATION, ZeroModel::createMesh);
 
         event.registerLayerDefinition(SaberSlashModel.LAYER_LOCATION, SaberSlashModel::createBodyLayer);
+
+        event.registerLayerDefinition(MiscHomelanderModel.LAYER_LOCATION, MiscHomelanderModel::createBodyLayer);
+        event.registerLayerDefinition(HomelanderTVModel.LAYER_LOCATION, HomelanderTVModel::createBodyLayer);
+        event.registerLayerDefinition(HomelanderDiabolicalModel.LAYER_LOCATION, HomelanderDiabolicalModel::createBodyLayer);
+        event.registerLayerDefinition(HomelanderTVV2Model.LAYER_LOCATION, HomelanderTVV2Model::createBodyLayer);
 
     }
 

@@ -14,6 +14,9 @@ public class MiscParticles {
     public static final RegistryObject<SimpleParticleType> HADES =
             PARTICLE_TYPES.register("hades", () -> new SimpleParticleType(true));
 
+    public static final RegistryObject<SimpleParticleType> BLOOD_PARTICLES =
+            PARTICLE_TYPES.register("blood_particles", () -> new SimpleParticleType(true));
+
     public static void register(IEventBus eventBus) {
         PARTICLE_TYPES.register(eventBus);
     }

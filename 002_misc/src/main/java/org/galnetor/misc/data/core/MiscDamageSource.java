@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -33,6 +34,13 @@ public class MiscDamageSource  {
         }else {
             return handleDamage(level, MiscDamageTypes.ZSABER, target, indirectEntity, inaccuracyDuration, isLightning, isAOE);
         }
+    }
+
+    public static DamageSource causeSonicDamage(Level level, Entity target, Entity attacker, int duration, boolean isProjectile) {
+        if (duration != 0 && target instanceof LivingEntity target2) {
+            LegendsAbilities.addEffect(target2, MobEffects.f_19604_, duration, 1);
+        }
+        return handleDamage(level, isProjectile ? MiscDamageTypes.SONIC_PROJECTILE : MiscDamageTypes.SONIC, target, attacker, duration, false, false);
     }
 
     /**

@@ -2,5 +2,5 @@
 package com.tihyo.legends.abilities.assignable;
 
 public enum AbilityType {
-    TIMED, INSTANT, TOGGLE
+    TIMED, INSTANT, TOGGLE, TOGGLEABLE
 }

@@ -5,6 +5,8 @@ import com.tihyo.legends.abilities.AbilityCategory;
 import com.tihyo.legends.abilities.LegendsAbilities;
 import com.tihyo.legends.client.events.RenderLayerEvent;
 import com.tihyo.legends.client.events.RenderPlayerHandEvent;
+import com.tihyo.legends.client.events.SetupAnimationEvent;
+import com.tihyo.legends.data.player.LegendsPlayerProvider;
 import com.tihyo.legends.sounds.LegendsSounds;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ public class LegendsAssignableAbility extends MobEffect {
 
     public static class State {
         public boolean active, attack;
-        public int tick, prevTick, duration, cooldown, cost;
+        public int tick, prevTick, duration, cooldown, baseCooldown, cost;
         public float damage, range;
         public double distance;
     }
@@ -65,6 +67,14 @@ public class LegendsAssignableAbility extends MobEffect {
         return defaultCost;
     }
 
+    public String getAbilityID() {
+        return name;
+    }
+
+    public int getAttributeCost(LivingEntity entity) {
+        return defaultCost;
+    }
+
     public String getAbbreviatedName() {
         return name.substring(name.indexOf(':') + 1);
     }
@@ -81,6 +91,21 @@ public class LegendsAssignableAbility extends MobEffect {
         return states.containsKey(entity);
     }
 
+    public void copyState(LivingEntity from, LivingEntity to) {
+        State s = states.get(from), t = getState(to);
+        t.active = s.active;
+        t.attack = s.attack;
+        t.tick = s.tick;
+        t.prevTick = s.prevTick;
+        t.duration = s.duration;
+        t.cooldown = s.cooldown;
+        t.baseCooldown = s.baseCooldown;
+        t.cost = s.cost;
+        t.damage = s.damage;
+        t.range = s.range;
+        t.distance = s.distance;
+    }
+
     public void start(LivingEntity entity, int duration, int cost, float damage, int cooldown, float range) {
         State s = getState(entity);
         s.active = true;
@@ -90,6 +115,7 @@ public class LegendsAssignableAbility extends MobEffect {
         s.cost = cost;
         s.damage = damage;
         s.cooldown = Math.max(cooldown, duration);
+        s.baseCooldown = cooldown;
         s.range = range;
         s.distance = 0;
         s.attack = false;
@@ -158,10 +184,19 @@ public class LegendsAssignableAbility extends MobEffect {
         getState(entity).attack = attack;
     }
 
+    public boolean getAttack(LivingEntity entity) {
+        return isAttacking(entity);
+    }
+
+    public void setAttack(LivingEntity entity, boolean attack, boolean sync) {
+        setAttacking(entity, attack);
+    }
+
     public void resetTicks(LivingEntity entity, boolean sync) {
         State s = states.get(entity);
         if (s == null || !s.active) return;
         s.active = false;
+        s.cooldown = Math.min(s.cooldown, Math.max(0, s.baseCooldown - s.tick));
         s.tick = 0;
         s.prevTick = 0;
         s.distance = 0;
@@ -174,9 +209,24 @@ public class LegendsAssignableAbility extends MobEffect {
         LegendsAbilities.setAbility(player, this, 10, getDefaultCost(), 0, 20, 0);
     }
 
+    public int getKey(Player player) {
+        for (Map.Entry<Integer, LegendsPlayerProvider.Slot> e : LegendsPlayerProvider.data(player).slots.entrySet()) if (e.getValue().current() == this) return e.getKey();
+        return 0;
+    }
+
+    public void onKeyInput(Player player, Map<Integer, Boolean> keys) {
+        onKeyInput(player, keys, false);
+    }
+
+    public void onKeyInput(Player player, Map<Integer, Boolean> keys, boolean fromWheel) {
+        player.m_9236_().log.add(LegendsAbilities.press(player, this));
+    }
+
     public void update(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
         if (!isActive(entity)) return;
+        SoundEvent loop = getLoopSound(entity);
+        if (loop != null && canPlayLoopSound(entity)) LegendsSounds.playSoundAtEntity(entity, loop, 1.0F, 1.0F);
         execute(entity);
         if (entity.m_9236_().f_46443_) spawnParticles(entity);
     }
@@ -205,6 +255,17 @@ public class LegendsAssignableAbility extends MobEffect {
 
     public SoundEvent getEndSound(LivingEntity entity) {
         return null;
+    }
+
+    public SoundEvent getLoopSound(LivingEntity entity) {
+        return null;
+    }
+
+    public boolean canPlayLoopSound(LivingEntity entity) {
+        return false;
+    }
+
+    public void setupAnimation(SetupAnimationEvent event) {
     }
 
     public void renderArmorLayerPre(RenderLayerEvent.Armor.Pre event) {

@@ -9,4 +9,8 @@ public interface ILegendsPlayer {
     double getMana();
 
     double getStamina();
+
+    void setEyeOverlay(String eyeOverlay, boolean sync);
+
+    String getEyeOverlay();
 }

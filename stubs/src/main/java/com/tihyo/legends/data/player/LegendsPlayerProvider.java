@@ -4,7 +4,9 @@ package com.tihyo.legends.data.player;
 import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
 import com.tihyo.legends.abilities.passives.LegendsPassiveAbility;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 import net.minecraft.core.Direction;
@@ -45,6 +47,8 @@ public class LegendsPlayerProvider implements ICapabilitySerializable<CompoundTa
         public final Map<LegendsPassiveAbility, Integer> passives = new LinkedHashMap<>();
         public final Map<MobEffect, Integer> immunities = new LinkedHashMap<>();
         public final Map<Integer, LegendsAssignableAbility> socialWheel = new TreeMap<>();
+        public final Set<LegendsAssignableAbility> hiddenAbilities = new LinkedHashSet<>();
+        public String eyeOverlay;
 
         public boolean isInFlightMode() {
             return flightMode;
@@ -60,6 +64,14 @@ public class LegendsPlayerProvider implements ICapabilitySerializable<CompoundTa
 
         public double getStamina() {
             return stamina;
+        }
+
+        public void setEyeOverlay(String eyeOverlay, boolean sync) {
+            this.eyeOverlay = eyeOverlay;
+        }
+
+        public String getEyeOverlay() {
+            return eyeOverlay;
         }
     }
 

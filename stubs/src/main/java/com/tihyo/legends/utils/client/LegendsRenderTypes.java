@@ -10,6 +10,12 @@ public abstract class LegendsRenderTypes extends RenderType {
         super(name, format, mode, bufferSize, crumbling, sort, setup, clear);
     }
 
+    public static final RenderType LASER = RenderType.m_110473_(new ResourceLocation("legendsmod", "textures/misc/laser.png"));
+
+    public static RenderType getTransparentLight(ResourceLocation texture) {
+        return RenderType.m_110473_(texture);
+    }
+
     public static RenderType getAdditiveLight(ResourceLocation texture) {
         return RenderType.m_110473_(texture);
     }

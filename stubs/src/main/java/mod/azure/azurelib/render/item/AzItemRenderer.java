@@ -2,6 +2,7 @@
 package mod.azure.azurelib.render.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import mod.azure.azurelib.animation.AzAnimator;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -13,6 +14,10 @@ public class AzItemRenderer {
 
     protected AzItemRenderer(AzItemRendererConfig config) {
         this.config = config;
+    }
+
+    public AzAnimator<?, ItemStack> provideAnimator(ItemStack stack) {
+        return config.animatorFor(stack.m_41720_());
     }
 
     public void renderByItem(ItemStack stack, ItemDisplayContext transformType, PoseStack poseStack, MultiBufferSource source, int packedLight) {

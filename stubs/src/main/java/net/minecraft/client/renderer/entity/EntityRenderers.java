@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.client.renderer.entity.EntityRenderers (SRG names): the registry of renderer providers per entity type.
 package net.minecraft.client.renderer.entity;
 
+import com.tihyo.legends.client.renders.layers.LegendsArmorLayer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -23,8 +24,11 @@ public class EntityRenderers {
 
     public static Map<String, EntityRenderer<? extends Player>> m_174051_(EntityRendererProvider.Context context) {
         Map<String, EntityRenderer<? extends Player>> skins = new LinkedHashMap<>();
-        skins.put("default", new PlayerRenderer(context, false));
-        skins.put("slim", new PlayerRenderer(context, true));
+        for (boolean slim : new boolean[] {false, true}) {
+            PlayerRenderer renderer = new PlayerRenderer(context, slim);
+            renderer.m_115326_(new LegendsArmorLayer<>(renderer, context));
+            skins.put(slim ? "slim" : "default", renderer);
+        }
         return skins;
     }
 }

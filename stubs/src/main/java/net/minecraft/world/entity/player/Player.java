@@ -13,12 +13,14 @@ import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
@@ -27,6 +29,7 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final FoodData foodData = new FoodData();
     private final GameProfile gameProfile;
     public final InventoryMenu f_36095_;
     public AbstractContainerMenu f_36096_;
@@ -41,7 +44,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder m_36340_() {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1);
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(ForgeMod.ENTITY_REACH.get());
     }
 
     public GameProfile m_36316_() { return gameProfile; }
@@ -50,7 +53,18 @@ public abstract class Player extends LivingEntity {
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
+    public FoodData m_36324_() { return foodData; }
+    public boolean m_36391_(boolean canAlwaysEat) { return abilities.f_35934_ || canAlwaysEat || foodData.m_38721_(); }
+    @Override
+    public ItemStack m_5584_(Level level, ItemStack stack) {
+        foodData.m_38712_(stack.m_41720_(), stack);
+        return super.m_5584_(level, stack);
+    }
     public boolean m_7500_() { return abilities.f_35937_; }
+    public boolean canReach(Entity entity, double padding) {
+        double reach = m_21133_(ForgeMod.ENTITY_REACH.get()) + padding;
+        return m_20280_(entity) < reach * reach;
+    }
     public void m_6885_() {}
     public void m_36321_() {}
 
@@ -118,6 +132,7 @@ public abstract class Player extends LivingEntity {
 
     @Override
     public void m_8107_() {
+        m_7910_((float) m_21133_(Attributes.f_22279_));
         super.m_8107_();
         if (!m_9236_().f_46443_ && !m_21224_()) {
             for (Entity e : m_9236_().m_45933_(this, m_20191_().m_82400_(1.0))) if (!e.m_213877_()) e.m_6123_(this);

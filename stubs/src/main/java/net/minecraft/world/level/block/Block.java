@@ -75,6 +75,9 @@ public class Block extends BlockBehaviour implements ItemLike {
         return "block." + id.m_135827_() + "." + id.m_135815_();
     }
 
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+    }
+
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
         m_49881_(state, level, pos, blockEntity, player, tool);
     }

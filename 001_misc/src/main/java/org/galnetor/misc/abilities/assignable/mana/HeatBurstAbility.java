@@ -17,7 +17,7 @@ import com.tihyo.legends.utils.ArmorHelper;
 import com.tihyo.legends.utils.AttributeHelper;
 import com.tihyo.legends.utils.EntityHelper;
 import com.tihyo.legends.utils.EyeOverlays;
-import com.tihyo.legends.utils.LegendsClientUtil;
+import com.tihyo.legends.utils.client.LegendsClientUtil;
 import com.tihyo.legends.utils.PlayerHelper;
 import com.tihyo.legends.utils.client.LegendsRenderTypes;
 import com.tihyo.legends.utils.client.RenderHelper;
@@ -36,7 +36,6 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -76,19 +75,19 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         ChatFormatting color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + this.m_19482_().getString()));
+        list.add(Component.m_237113_(color + this.m_19482_().getString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
+        list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
+        list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
+        list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown)));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + this.range));
-        list.add(new TextComponent(" "));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Emit a burst of scorching ocular blast from your eyes."));
+        list.add(Component.m_237113_(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + this.range));
+        list.add(Component.m_237113_(" "));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Emit a burst of scorching ocular blast from your eyes."));
         return list;
     }
 
@@ -127,19 +126,19 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
         setDistance(player, distance, false);
 
         HitResult result = EntityHelper.getPosLookingAt(player, getDistance(player));
-        if (result.m_6662_() != HitResult.Type.MISS && !player.f_19853_.f_46443_) {
+        if (result.m_6662_() != HitResult.Type.MISS && !player.m_9236_().f_46443_) {
             if (getCurrentTick(player) > 15) {
                 if (result instanceof EntityHitResult) {
                     EntityHitResult entityHitResult = (EntityHitResult)result;
                     if (player instanceof Player) {
                         Player p = (Player)player;
-                        if (entityHitResult.m_82443_() != player && !player.m_7307_(entityHitResult.m_82443_()) && (!(entityHitResult.m_82443_() instanceof ArmorStand) || !((ArmorStand)entityHitResult.m_82443_()).m_31677_()) && p.canHit(entityHitResult.m_82443_(), this.range)) {
+                        if (entityHitResult.m_82443_() != player && !player.m_7307_(entityHitResult.m_82443_()) && (!(entityHitResult.m_82443_() instanceof ArmorStand) || !((ArmorStand)entityHitResult.m_82443_()).m_31677_()) && p.canReach(entityHitResult.m_82443_(), this.range)) {
                             this.onHitEntity(player, entityHitResult);
                         }
                     }
                 } else if (result instanceof BlockHitResult) {
                     BlockHitResult brResult = (BlockHitResult)result;
-                    if (!LegendsGameRules.isEnabled(player.f_19853_, LegendsGameRules.disableAbilityGrief)) {
+                    if (!LegendsGameRules.isEnabled(player.m_9236_(), LegendsGameRules.disableAbilityGrief)) {
                         this.onHitBlock(player, brResult);
                     }
                 }
@@ -149,23 +148,23 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
 
     private void onHitEntity(LivingEntity player, EntityHitResult hitResult) {
         if (soundCooldown <= 0) {
-            hitResult.m_82443_().m_183503_().m_6263_(null, hitResult.m_82443_().m_20185_(), hitResult.m_82443_().m_20186_(), hitResult.m_82443_().m_20189_(), MiscSounds.HEAT_KILL, SoundSource.PLAYERS, 1.0F, 1.0F);
+            hitResult.m_82443_().m_9236_().m_6263_(null, hitResult.m_82443_().m_20185_(), hitResult.m_82443_().m_20186_(), hitResult.m_82443_().m_20189_(), MiscSounds.HEAT_KILL, SoundSource.PLAYERS, 1.0F, 1.0F);
         }
-        hitResult.m_82443_().m_6469_(LegendsDamageSource.causeLaserDamage(hitResult.m_82443_(), player, 0, true), this.getDamage(player));
+        hitResult.m_82443_().m_6469_(LegendsDamageSource.laser(player.m_9236_(), hitResult.m_82443_(), player, 0, true, false), this.getDamage(player));
 
         soundCooldown = 10;
     }
 
     private void onHitBlock(LivingEntity player, BlockHitResult hitResult) {
         BlockPos blockPos = hitResult.m_82425_();
-        if (player.f_19853_.m_8055_(blockPos).m_60734_() instanceof SandBlock) {
-            player.f_19853_.m_7731_(blockPos, Blocks.f_50058_.m_49966_(), 11);
-        } else if (getCurrentTick(player) >= relativeMax && !player.f_19853_.m_8055_(blockPos).m_60767_().m_76332_() && player.f_19853_.m_8055_(blockPos).m_60734_().m_155943_() != -1.0F && (double)player.f_19853_.m_8055_(blockPos).m_60734_().m_155943_() <= (double)Mth.m_14036_((float)(getCurrentTick(player) / (relativeMax / 2)), 1.0F, 5.0F)) {
-            player.f_19853_.m_46961_(blockPos, false);
+        if (player.m_9236_().m_8055_(blockPos).m_60734_() instanceof SandBlock) {
+            player.m_9236_().m_7731_(blockPos, Blocks.f_50058_.m_49966_(), 11);
+        } else if (getCurrentTick(player) >= relativeMax && !player.m_9236_().m_8055_(blockPos).m_278721_() && player.m_9236_().m_8055_(blockPos).m_60734_().m_155943_() != -1.0F && (double)player.m_9236_().m_8055_(blockPos).m_60734_().m_155943_() <= (double)Mth.m_14036_((float)(getCurrentTick(player) / (relativeMax / 2)), 1.0F, 5.0F)) {
+            player.m_9236_().m_46961_(blockPos, false);
         } else {
-            blockPos = blockPos.m_142300_(hitResult.m_82434_());
-            if (player.f_19853_.m_46859_(blockPos)) {
-                player.f_19853_.m_7731_(blockPos, Blocks.f_50083_.m_49966_(), 11);
+            blockPos = blockPos.m_121945_(hitResult.m_82434_());
+            if (player.m_9236_().m_46859_(blockPos)) {
+                player.m_9236_().m_7731_(blockPos, Blocks.f_50083_.m_49966_(), 11);
             }
         }
     }
@@ -214,7 +213,7 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
                             event.getPoseStack().m_85841_(1.5F, 1.0F, 1.0F);
 
                             // glow layers, more of them on higher graphics settings
-                            for(int a = 0; a < 5 + (int) Minecraft.m_91087_().f_91066_.f_92116_.m_90486_() * 3; ++a) {
+                            for(int a = 0; a < 5 + (int) Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_() * 3; ++a) {
                                 float expandAmount = Math.max(0.03125F * (float)a / 6.0F, 0.01F);
                                 float alpha1 = alpha * 0.5F / (float)a;
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_((double)expandAmount), (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, alpha1, event.getPackedLight());
@@ -233,7 +232,7 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
     public void renderHand(RenderHandEvent event, Player player) {
         super.renderHand(event, player);
         if (this.isActive(player) && getCurrentTick(player) > 15) {
-            float alpha = this.getAlpha(player, event.getPartialTicks());
+            float alpha = this.getAlpha(player, event.getPartialTick());
             HitResult result = EntityHelper.getPosLookingAt(player, this.getRange(player));
             double distance = getCurrentTick(player) < relativeMax ? (double)Mth.m_14008_((float)((getCurrentTick(player) - 15) * 10), 0.0F, player.m_146892_().m_82554_(result.m_82450_())) : player.m_146892_().m_82554_(result.m_82450_());
             AABB box = new AABB((double)0.1F, -0.25, 0.0, 0.0, -0.25, -distance).m_82400_(0.03125);

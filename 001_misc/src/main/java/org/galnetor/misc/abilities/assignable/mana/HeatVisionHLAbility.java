@@ -16,7 +16,7 @@ import com.tihyo.legends.utils.ArmorHelper;
 import com.tihyo.legends.utils.AttributeHelper;
 import com.tihyo.legends.utils.EntityHelper;
 import com.tihyo.legends.utils.EyeOverlays;
-import com.tihyo.legends.utils.LegendsClientUtil;
+import com.tihyo.legends.utils.client.LegendsClientUtil;
 import com.tihyo.legends.utils.PlayerHelper;
 import com.tihyo.legends.utils.client.LegendsRenderTypes;
 import com.tihyo.legends.utils.client.RenderHelper;
@@ -35,7 +35,6 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -77,20 +76,20 @@ public class HeatVisionHLAbility extends LegendsAssignableAbility implements IOc
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         ChatFormatting color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + this.m_19482_().getString()));
+        list.add(Component.m_237113_(color + this.m_19482_().getString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
+        list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
+        list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
+        list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
 
-        list.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown)));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + this.range));
-        list.add(new TextComponent(" "));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Emit a scorching ocular blast from your eyes."));
+        list.add(Component.m_237113_(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + this.range));
+        list.add(Component.m_237113_(" "));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Emit a scorching ocular blast from your eyes."));
         return list;
     }
 
@@ -142,17 +141,17 @@ public class HeatVisionHLAbility extends LegendsAssignableAbility implements IOc
         this.setDistance(entity, distance, false);
         HitResult posLookingInDistance = EntityHelper.getPosLookingAt(entity, this.getDistance(entity));
         if (posLookingInDistance.m_6662_() != HitResult.Type.MISS) {
-            if (!entity.f_19853_.f_46443_ && this.getCurrentTick(entity) > 15) {
+            if (!entity.m_9236_().f_46443_ && this.getCurrentTick(entity) > 15) {
                 if (posLookingInDistance instanceof EntityHitResult && entity instanceof Player) {
                     EntityHitResult entityHitResult = (EntityHitResult) posLookingInDistance;
                     if (entityHitResult.m_82443_() != entity && !((Player) entity).m_7307_(entityHitResult.m_82443_()) && !(entityHitResult.m_82443_() instanceof ArmorStand && ((ArmorStand) entityHitResult.m_82443_()).m_31677_())) {
                         Player player = (Player) entity;
-                        if (player.canHit(entityHitResult.m_82443_(), range)) {
+                        if (player.canReach(entityHitResult.m_82443_(), range)) {
                             this.onHitEntity(entity, entityHitResult);
                         }
                     }
                 } else if (posLookingInDistance instanceof BlockHitResult) {
-                    if (!LegendsGameRules.isEnabled(entity.f_19853_, LegendsGameRules.disableAbilityGrief)) {
+                    if (!LegendsGameRules.isEnabled(entity.m_9236_(), LegendsGameRules.disableAbilityGrief)) {
                         this.onHitBlock(entity, (BlockHitResult) posLookingInDistance);
                     }
                 }
@@ -163,27 +162,27 @@ public class HeatVisionHLAbility extends LegendsAssignableAbility implements IOc
     private void onHitEntity(LivingEntity caster, EntityHitResult entityHitResult) {
 
         if (this.soundCooldown <= 0) {
-            entityHitResult.m_82443_().m_183503_().m_6263_(null, entityHitResult.m_82443_().m_20185_(),
+            entityHitResult.m_82443_().m_9236_().m_6263_(null, entityHitResult.m_82443_().m_20185_(),
                 entityHitResult.m_82443_().m_20186_(), entityHitResult.m_82443_().m_20189_(),
                 MiscSounds.HEAT_KILL, SoundSource.PLAYERS, 1f, 1f);
         }
-        entityHitResult.m_82443_().m_6469_(LegendsDamageSource.causeLaserDamage(entityHitResult.m_82443_(), caster, 0, true), this.getDamage(caster));
+        entityHitResult.m_82443_().m_6469_(LegendsDamageSource.laser(caster.m_9236_(), entityHitResult.m_82443_(), caster, 0, true, false), this.getDamage(caster));
         this.soundCooldown = 10;
     }
 
     private void onHitBlock(LivingEntity caster, BlockHitResult blockHitResult) {
         BlockPos relative = blockHitResult.m_82425_();
-        if (caster.f_19853_.m_8055_(relative).m_60734_() instanceof SandBlock) {
-            caster.f_19853_.m_7731_(relative, Blocks.f_50058_.m_49966_(), 11);
+        if (caster.m_9236_().m_8055_(relative).m_60734_() instanceof SandBlock) {
+            caster.m_9236_().m_7731_(relative, Blocks.f_50058_.m_49966_(), 11);
         } else {
-            if (getCurrentTick(caster) >= relativeMax && !caster.f_19853_.m_8055_(relative).m_60767_().m_76332_()
-                && caster.f_19853_.m_8055_(relative).m_60734_().m_155943_() != -1
-                && caster.f_19853_.m_8055_(relative).m_60734_().m_155943_() <= Mth.m_14036_(getCurrentTick(caster) / (relativeMax / 2), 1.0F, 5.0F)) {
-                caster.f_19853_.m_46961_(relative, false);
+            if (getCurrentTick(caster) >= relativeMax && !caster.m_9236_().m_8055_(relative).m_278721_()
+                && caster.m_9236_().m_8055_(relative).m_60734_().m_155943_() != -1
+                && caster.m_9236_().m_8055_(relative).m_60734_().m_155943_() <= Mth.m_14036_(getCurrentTick(caster) / (relativeMax / 2), 1.0F, 5.0F)) {
+                caster.m_9236_().m_46961_(relative, false);
             } else {
-                relative = relative.m_142300_(blockHitResult.m_82434_());
-                if (caster.f_19853_.m_46859_(relative)) {
-                    caster.f_19853_.m_7731_(relative, Blocks.f_50083_.m_49966_(), 11);
+                relative = relative.m_121945_(blockHitResult.m_82434_());
+                if (caster.m_9236_().m_46859_(relative)) {
+                    caster.m_9236_().m_7731_(relative, Blocks.f_50083_.m_49966_(), 11);
                 }
             }
         }
@@ -235,7 +234,7 @@ public class HeatVisionHLAbility extends LegendsAssignableAbility implements IOc
                             event.getPoseStack().m_85841_(0.9f, 0.9f, 1f);
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), aabb, 1.0f, 1.0f, 1.0f, a, event.getPackedLight());
                             event.getPoseStack().m_85841_(1.5f, 1f, 1f);
-                            for (int ii = 0; ii < 5 + Minecraft.m_91087_().f_91066_.f_92116_.m_90486_() * 3; ii++) {
+                            for (int ii = 0; ii < 5 + Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_() * 3; ii++) {
                                 float offset = Math.max(0.03125f * ii / 6f, 0.01F);
                                 float alpha = a * 0.5f / ii;
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), aabb.m_82400_(offset), color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, alpha, event.getPackedLight());
@@ -253,7 +252,7 @@ public class HeatVisionHLAbility extends LegendsAssignableAbility implements IOc
     public void renderHand(RenderHandEvent event, Player player) {
         super.renderHand(event, player);
         if (this.isActive(player) && this.getCurrentTick(player) > 15) {
-            float a = this.getAlpha(player, event.getPartialTicks());
+            float a = this.getAlpha(player, event.getPartialTick());
             HitResult posLookingInDistance = EntityHelper.getPosLookingAt(player, this.getRange(player));
             double distance = getCurrentTick(player) < relativeMax
                 ? Mth.m_14008_((getCurrentTick(player) - 15) * 10, 0, player.m_146892_().m_82554_(posLookingInDistance.m_82450_())) : player.m_146892_().m_82554_(posLookingInDistance.m_82450_());

@@ -18,7 +18,6 @@ import java.util.Map;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -28,7 +27,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 import org.galnetor.misc.config.MiscClientConfig;
-import org.galnetor.misc.core.MiscDamageSource;
+import org.galnetor.misc.data.core.MiscDamageSource;
 import org.galnetor.misc.util.MiscSounds;
 
 public class MiscSonicScreamAbility extends LegendsAssignableAbility implements IAnimatedAbility, IRestictiveAbility {
@@ -47,24 +46,24 @@ public class MiscSonicScreamAbility extends LegendsAssignableAbility implements 
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         ChatFormatting color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + this.m_19482_().getString()));
+        list.add(Component.m_237113_(color + this.m_19482_().getString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
+        list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
+        list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
+        list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
         
-        list.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(
+        list.add(Component.m_237113_(color + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(
             this.duration)));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(
+        list.add(Component.m_237113_(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(
             this.cooldown - this.duration)));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + "15.0"));
-        list.add(new TextComponent(" "));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Heighten your scream to deafen your foes causing fatal sonic damage."));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + "15.0"));
+        list.add(Component.m_237113_(" "));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Heighten your scream to deafen your foes causing fatal sonic damage."));
         return list;
     }
 
@@ -89,12 +88,12 @@ public class MiscSonicScreamAbility extends LegendsAssignableAbility implements 
     }
 
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
 
         this.soundCooldown--;
-        if (event.getEntityLiving() instanceof Player && this.isActive(event.getEntityLiving())) {
-            Player player = (Player) event.getEntityLiving();
+        if (event.getEntity() instanceof Player && this.isActive(event.getEntity())) {
+            Player player = (Player) event.getEntity();
 
             if (this.getCurrentTick(player) == 5) {
                 if (MiscClientConfig.CENSORING.get().equals(true)) {
@@ -105,9 +104,9 @@ public class MiscSonicScreamAbility extends LegendsAssignableAbility implements 
             }
 
             if (this.getCurrentTick(player) == 7) {
-                if (!player.f_19853_.f_46443_) {
+                if (!player.m_9236_().f_46443_) {
                     Vec3 view = player.m_20252_(1.0F);
-                    player.f_19853_.m_7967_(new ShockwaveProjectile(player.f_19853_, player, player.m_20185_(), player.m_20186_() + 1,
+                    player.m_9236_().m_7967_(new ShockwaveProjectile(player.m_9236_(), player, player.m_20185_(), player.m_20186_() + 1,
                         player.m_20189_(), view.f_82479_, view.f_82480_, view.f_82481_));
                 } else {
                     RenderHelper.spawnParticleAtEntity(player, ParticleTypes.f_123759_, 10, 0.5,
@@ -116,14 +115,14 @@ public class MiscSonicScreamAbility extends LegendsAssignableAbility implements 
             }
 
             if (this.getCurrentTick(player) == 9) {
-                AABB bb = player.m_142469_().m_82400_(this.getRange(player));
-                List<Entity> entities = player.f_19853_.m_45933_(player, bb);
+                AABB bb = player.m_20191_().m_82400_(this.getRange(player));
+                List<Entity> entities = player.m_9236_().m_45933_(player, bb);
                 for (Entity anEntity: entities) {
 
                     if (this.soundCooldown <= 0) {
-                        LegendsSounds.playSoundAtEntity(event.getEntityLiving(), LegendsSounds.SUPER_HEARING_END, 1, 1);
+                        LegendsSounds.playSoundAtEntity(event.getEntity(), LegendsSounds.SUPER_HEARING_END, 1, 1);
                     }
-                    anEntity.m_6469_(MiscDamageSource.causeSonicDamage(anEntity, player, 0, true), this.getDamage(player));
+                    anEntity.m_6469_(MiscDamageSource.causeSonicDamage(player.m_9236_(), anEntity, player, 0, true), this.getDamage(player));
                     this.soundCooldown = 3;
                 }
             }

@@ -19,7 +19,6 @@ import java.util.Map;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -30,8 +29,8 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-import org.galnetor.misc.client.MiscAnimations;
-import org.galnetor.misc.particle.MiscParticles;
+import org.galnetor.misc.client.animations.MiscAnimations;
+import org.galnetor.misc.client.particle.MiscParticles;
 import org.galnetor.misc.util.MiscSounds;
 
 public class ChestStabAbility extends LegendsAssignableAbility {
@@ -46,18 +45,18 @@ public class ChestStabAbility extends LegendsAssignableAbility {
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         ChatFormatting color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + this.m_19482_().getString()));
+        list.add(Component.m_237113_(color + this.m_19482_().getString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
+        list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + getType().toString()));
+        list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + getType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + "+" + damage + " to Attack Damage"));
+        list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + "+" + damage + " to Attack Damage"));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown)));
-        list.add(new TextComponent(" "));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Grab your opponents Heart in your hand as you yank it out of them."));
+        list.add(Component.m_237113_(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown)));
+        list.add(Component.m_237113_(" "));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Grab your opponents Heart in your hand as you yank it out of them."));
         return list;
     }
 
@@ -67,7 +66,7 @@ public class ChestStabAbility extends LegendsAssignableAbility {
     }
 
     @Override
-    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_((Attribute) ForgeMod.ATTACK_RANGE.get()); }
+    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_((Attribute) ForgeMod.ENTITY_REACH.get()); }
 
     public boolean isDrainingAttribute(LivingEntity livingEntity) {
         return false;
@@ -81,14 +80,14 @@ public class ChestStabAbility extends LegendsAssignableAbility {
 
     @SubscribeEvent
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
 
         // After an attack, reset the ability ticks every 10 ticks
-        if (isActive(event.getEntityLiving())) {
-            if (getAttack(event.getEntityLiving())) {
-                if (getCurrentTick(event.getEntityLiving()) % 10 == 0) {
-                    resetTicks(event.getEntityLiving(), true);
+        if (isActive(event.getEntity())) {
+            if (getAttack(event.getEntity())) {
+                if (getCurrentTick(event.getEntity()) % 10 == 0) {
+                    resetTicks(event.getEntity(), true);
                 }
             }
         }
@@ -98,19 +97,19 @@ public class ChestStabAbility extends LegendsAssignableAbility {
     @Override
     public void onPlayerAttack(AttackEntityEvent event) {
         super.onPlayerAttack(event);
-        Player player = event.getPlayer();
+        Player player = event.getEntity();
         if (!(event.getTarget() instanceof LivingEntity target)) {
             return;
         }
-        if (isActive(event.getPlayer())) {
-            if (!event.getPlayer().f_19853_.m_5776_()) {
-                setAttack(event.getPlayer(), true, true);
-                event.getTarget().m_6469_(LegendsDamageSource.causePiercingDamage(event.getTarget(), event.getPlayer(), 0, false), getDamage(event.getPlayer()));
-                LegendsSounds.playSoundAtEntity(event.getPlayer(), MiscSounds.CHEST_STAB, 0.7f, 1.0f);
+        if (isActive(event.getEntity())) {
+            if (!event.getEntity().m_9236_().m_5776_()) {
+                setAttack(event.getEntity(), true, true);
+                event.getTarget().m_6469_(LegendsDamageSource.piercing(event.getEntity().m_9236_(), event.getTarget(), event.getEntity(), 0, false, false), getDamage(event.getEntity()));
+                LegendsSounds.playSoundAtEntity(event.getEntity(), MiscSounds.CHEST_STAB, 0.7f, 1.0f);
                 LegendsAbilities.addEffect(target, MobEffects.f_19597_, 20, 10);
             }
         }
-        if (isActive(event.getPlayer())) {
+        if (isActive(event.getEntity())) {
             AnimationHelper.playAnimation(player, MiscAnimations.CHEST_STAB);
             RenderHelper.spawnParticleAtEntity(target, (ParticleOptions) MiscParticles.BLOOD_PARTICLES.get(), 12, 0.2D, 0.2f, 0.2f, 0.2f, 0.8d, false);
         }

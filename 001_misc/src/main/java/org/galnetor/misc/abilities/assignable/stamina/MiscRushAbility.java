@@ -23,7 +23,6 @@ import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.Entity;
@@ -36,7 +35,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
-import org.galnetor.misc.client.MiscAnimations;
+import org.galnetor.misc.client.animations.MiscAnimations;
 import org.galnetor.misc.util.MiscSounds;
 
 public class MiscRushAbility extends LegendsAssignableAbility implements IRestictiveAbility, IOffhandAbility {
@@ -62,21 +61,21 @@ public class MiscRushAbility extends LegendsAssignableAbility implements IRestic
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         ChatFormatting color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + this.m_19482_().getString()));
+        list.add(Component.m_237113_(color + this.m_19482_().getString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
+        list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + getType().toString()));
+        list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + getType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + damage + "[20-25 Total]"));
+        list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + damage + "[20-25 Total]"));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
+        list.add(Component.m_237113_(color + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Range: "+ ChatFormatting.BLUE + range));
-        list.add(new TextComponent(" "));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Dash forward into your foes decimating them on impact."));
+        list.add(Component.m_237113_(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: "+ ChatFormatting.BLUE + range));
+        list.add(Component.m_237113_(" "));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Dash forward into your foes decimating them on impact."));
         return list;
     }
 
@@ -98,17 +97,17 @@ public class MiscRushAbility extends LegendsAssignableAbility implements IRestic
     }
 
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
         soundCooldown--;
-        LivingEntity livingEntity = event.getEntityLiving();
+        LivingEntity livingEntity = event.getEntity();
         if (livingEntity instanceof Player) {
             Player player = (Player) livingEntity;
             if (isActive(player)) {
-                AABB box = player.m_142469_().m_82400_(getRange(player));
-                List<Entity> entities = player.f_19853_.m_45933_(player, box);
+                AABB box = player.m_20191_().m_82400_(getRange(player));
+                List<Entity> entities = player.m_9236_().m_45933_(player, box);
                 for (Entity entity : entities) {
-                    entity.m_6469_(LegendsDamageSource.causePiercingDamage(entity, player, 3, false), getDamage(player));
+                    entity.m_6469_(LegendsDamageSource.piercing(player.m_9236_(), entity, player, 3, false, false), getDamage(player));
                     if (soundCooldown <= 0) LegendsSounds.playSoundAtEntity((LivingEntity) event.getEntity(), LegendsSounds.SHOCKWAVE, 0.4F, 1.0F);
                     soundCooldown = 3;
                 }
@@ -118,9 +117,9 @@ public class MiscRushAbility extends LegendsAssignableAbility implements IRestic
                     player.m_19920_(player.m_6113_() * 20F , new Vec3(0, 0, 2));
                 }
                 if (getCurrentTick(player) == 7) {
-                    if (!player.f_19853_.f_46443_) {
+                    if (!player.m_9236_().f_46443_) {
                         Vec3 direction = player.m_20252_(1.0F);
-                        player.f_19853_.m_7967_(new ShockwaveProjectile(player.f_19853_, player, player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), direction.f_82479_, direction.f_82480_, direction.f_82481_));
+                        player.m_9236_().m_7967_(new ShockwaveProjectile(player.m_9236_(), player, player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), direction.f_82479_, direction.f_82480_, direction.f_82481_));
                     } else {
                         RenderHelper.spawnParticleAtEntity(player, ParticleTypes.f_123759_, 5, 0.5d, 0.2f, 0.2f, 0.2f, 2.0d, false);
                     }

@@ -17,7 +17,6 @@ import java.util.Map;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -44,18 +43,18 @@ public class ScattershotAbility extends LegendsAssignableAbility {
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         ChatFormatting color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + this.m_19482_().getString()));
+        list.add(Component.m_237113_(color + this.m_19482_().getString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
+        list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + getType().toString()));
+        list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + getType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + "+" + damage + " to Attack Damage"));
+        list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + "+" + damage + " to Attack Damage"));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown)));
-        list.add(new TextComponent(" "));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Send your opponent flying with a punch."));
+        list.add(Component.m_237113_(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown)));
+        list.add(Component.m_237113_(" "));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Send your opponent flying with a punch."));
         return list;
     }
 
@@ -65,7 +64,7 @@ public class ScattershotAbility extends LegendsAssignableAbility {
     }
 
     @Override
-    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_((Attribute) ForgeMod.ATTACK_RANGE.get()); }
+    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_((Attribute) ForgeMod.ENTITY_REACH.get()); }
 
     public boolean isDrainingAttribute(LivingEntity livingEntity) {
         return false;
@@ -79,14 +78,14 @@ public class ScattershotAbility extends LegendsAssignableAbility {
 
     @SubscribeEvent
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
 
         // After an attack, reset the ability ticks every 10 ticks
-        if (isActive(event.getEntityLiving())) {
-            if (getAttack(event.getEntityLiving())) {
-                if (getCurrentTick(event.getEntityLiving()) % 10 == 0) {
-                    resetTicks(event.getEntityLiving(), true);
+        if (isActive(event.getEntity())) {
+            if (getAttack(event.getEntity())) {
+                if (getCurrentTick(event.getEntity()) % 10 == 0) {
+                    resetTicks(event.getEntity(), true);
                 }
             }
         }
@@ -96,12 +95,12 @@ public class ScattershotAbility extends LegendsAssignableAbility {
     @Override
     public void onPlayerAttack(AttackEntityEvent event) {
         super.onPlayerAttack(event);
-        if (isActive(event.getPlayer())) {
-            if (!event.getPlayer().f_19853_.m_5776_()) {
-                setAttack(event.getPlayer(), true, true);
-                event.getTarget().m_6469_(LegendsDamageSource.causePiercingDamage(event.getTarget(), event.getPlayer(), 0, false), getDamage(event.getPlayer()));
-                DamageHelper.knockback(event.getTarget(), event.getPlayer(), 5F);
-                LegendsSounds.playSoundAtEntity(event.getPlayer(), MiscSounds.SUPER_PUNCH, 0.3f, 1.0f);
+        if (isActive(event.getEntity())) {
+            if (!event.getEntity().m_9236_().m_5776_()) {
+                setAttack(event.getEntity(), true, true);
+                event.getTarget().m_6469_(LegendsDamageSource.piercing(event.getEntity().m_9236_(), event.getTarget(), event.getEntity(), 0, false, false), getDamage(event.getEntity()));
+                DamageHelper.knockback(event.getTarget(), event.getEntity(), 5F);
+                LegendsSounds.playSoundAtEntity(event.getEntity(), MiscSounds.SUPER_PUNCH, 0.3f, 1.0f);
             }
         }
     }

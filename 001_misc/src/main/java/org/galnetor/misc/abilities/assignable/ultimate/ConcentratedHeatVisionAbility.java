@@ -20,7 +20,7 @@ import com.tihyo.legends.utils.ArmorHelper;
 import com.tihyo.legends.utils.AttributeHelper;
 import com.tihyo.legends.utils.EntityHelper;
 import com.tihyo.legends.utils.EyeOverlays;
-import com.tihyo.legends.utils.LegendsClientUtil;
+import com.tihyo.legends.utils.client.LegendsClientUtil;
 import com.tihyo.legends.utils.PlayerHelper;
 import com.tihyo.legends.utils.client.LegendsRenderTypes;
 import com.tihyo.legends.utils.client.RenderHelper;
@@ -39,7 +39,6 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -59,7 +58,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderHandEvent;
 
-import org.galnetor.misc.client.MiscAnimations;
+import org.galnetor.misc.client.animations.MiscAnimations;
 import org.galnetor.misc.util.MiscSounds;
 
 public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility implements IAnimatedAbility, IOcularAbility, IRestictiveAbility {
@@ -90,24 +89,24 @@ public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility impl
         List<Component> description = new ArrayList<>();
         ChatFormatting text = ChatFormatting.GRAY;
 
-        description.add(new TextComponent(text + m_19482_().getString()));
+        description.add(Component.m_237113_(text + m_19482_().getString()));
         text = ChatFormatting.GRAY;
-        description.add(new TextComponent(text + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
+        description.add(Component.m_237113_(text + "Category: " + ChatFormatting.BLUE + getCategoryType().toString()));
         text = ChatFormatting.GRAY;
-        description.add(new TextComponent(text + "Type: " + ChatFormatting.BLUE + getType().toString()));
+        description.add(Component.m_237113_(text + "Type: " + ChatFormatting.BLUE + getType().toString()));
         text = ChatFormatting.GRAY;
-        description.add(new TextComponent(text + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
-        description.add(new TextComponent(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + damage + " [72-80 Total]"));
+        description.add(Component.m_237113_(text + "Cost: " + ChatFormatting.BLUE + getDefaultCost()));
+        description.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + damage + " [72-80 Total]"));
         text = ChatFormatting.GRAY;
-        description.add(new TextComponent(text + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
+        description.add(Component.m_237113_(text + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
         text = ChatFormatting.GRAY;
-        description.add(new TextComponent(text + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
+        description.add(Component.m_237113_(text + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
 
-        description.add(new TextComponent(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + range));
+        description.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + range));
 
-        description.add(new TextComponent(" ")); // break between stats and description
+        description.add(Component.m_237113_(" ")); // break between stats and description
 
-        description.add(new TextComponent(ChatFormatting.GRAY + "Concentrate your Heat Vision aiming for vital spots obliterating your foe."));
+        description.add(Component.m_237113_(ChatFormatting.GRAY + "Concentrate your Heat Vision aiming for vital spots obliterating your foe."));
 
 
         return description;
@@ -170,24 +169,24 @@ public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility impl
         setDistance(entity, distance, false);
 
         HitResult hit = EntityHelper.getPosLookingAt(entity, getDistance(entity));
-        if (hit.m_6662_() != HitResult.Type.MISS && !entity.f_19853_.f_46443_ && getCurrentTick(entity) > 15) {
+        if (hit.m_6662_() != HitResult.Type.MISS && !entity.m_9236_().f_46443_ && getCurrentTick(entity) > 15) {
             if(hit instanceof EntityHitResult entityHit && entity instanceof Player player) {
                 if (entityHit.m_82443_() != entity && !entity.m_7307_(entityHit.m_82443_())) {
                     if(entityHit.m_82443_() instanceof ArmorStand stand && stand.m_31677_()) return;
-                    if(!player.canHit(entityHit.m_82443_(), range)) return;
+                    if(!player.canReach(entityHit.m_82443_(), range)) return;
                     onHitEntity(entity, entityHit);
                 }
             }
             else if(hit instanceof BlockHitResult blockHit) {
-                if(!LegendsGameRules.isEnabled(entity.f_19853_, LegendsGameRules.disableAbilityGrief)) onHitBlock(entity, blockHit);
+                if(!LegendsGameRules.isEnabled(entity.m_9236_(), LegendsGameRules.disableAbilityGrief)) onHitBlock(entity, blockHit);
             }
         }
 
     }
 
     private void onHitEntity(LivingEntity entity, EntityHitResult hit) {
-        if(soundCooldown <= 0) hit.m_82443_().m_183503_().m_6263_(null, hit.m_82443_().m_20185_(), hit.m_82443_().m_20186_(), hit.m_82443_().m_20189_(), MiscSounds.HEAT_KILL, SoundSource.PLAYERS, 1f, 1f);
-        hit.m_82443_().m_6469_(LegendsDamageSource.causeLaserDamage(hit.m_82443_(), entity, 40, true), getDamage(entity));
+        if(soundCooldown <= 0) hit.m_82443_().m_9236_().m_6263_(null, hit.m_82443_().m_20185_(), hit.m_82443_().m_20186_(), hit.m_82443_().m_20189_(), MiscSounds.HEAT_KILL, SoundSource.PLAYERS, 1f, 1f);
+        hit.m_82443_().m_6469_(LegendsDamageSource.laser(entity.m_9236_(), hit.m_82443_(), entity, 40, true, false), getDamage(entity));
         soundCooldown = 10;
     }
 
@@ -195,17 +194,17 @@ public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility impl
 
         BlockPos hitPos = hit.m_82425_();
 
-        if(entity.f_19853_.m_8055_(hitPos).m_60734_() instanceof SandBlock) {
-            entity.f_19853_.m_7731_(hitPos, Blocks.f_50058_.m_49966_(), 11);
+        if(entity.m_9236_().m_8055_(hitPos).m_60734_() instanceof SandBlock) {
+            entity.m_9236_().m_7731_(hitPos, Blocks.f_50058_.m_49966_(), 11);
         }
-        else if (getCurrentTick(entity) >= relativeMax && !entity.f_19853_.m_8055_(hitPos).m_60767_().m_76332_() && entity.f_19853_.m_8055_(hitPos).m_60734_().m_155943_() != -1.0f && entity.f_19853_.m_8055_(hitPos).m_60734_().m_155943_() <= Mth.m_14036_(getCurrentTick(entity) / (relativeMax / 2), 1, 5)) {
-            entity.f_19853_.m_46961_(hitPos, false);
+        else if (getCurrentTick(entity) >= relativeMax && !entity.m_9236_().m_8055_(hitPos).m_278721_() && entity.m_9236_().m_8055_(hitPos).m_60734_().m_155943_() != -1.0f && entity.m_9236_().m_8055_(hitPos).m_60734_().m_155943_() <= Mth.m_14036_(getCurrentTick(entity) / (relativeMax / 2), 1, 5)) {
+            entity.m_9236_().m_46961_(hitPos, false);
         } else {
 
-            hitPos = hitPos.m_142300_(hit.m_82434_());
+            hitPos = hitPos.m_121945_(hit.m_82434_());
 
-            if (entity.f_19853_.m_46859_(hitPos)) {
-                entity.f_19853_.m_7731_(hitPos, Blocks.f_50083_.m_49966_(), 11);
+            if (entity.m_9236_().m_46859_(hitPos)) {
+                entity.m_9236_().m_7731_(hitPos, Blocks.f_50083_.m_49966_(), 11);
             }
         }
     }
@@ -263,7 +262,7 @@ public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility impl
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box, 1f, 1f, 1f, alpha, event.getPackedLight());
 
                             event.getPoseStack().m_85841_(1.5f, 1f, 1f);
-                            int minimum = 3 * Minecraft.m_91087_().f_91066_.f_92116_.m_90486_();
+                            int minimum = 3 * Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_();
 
                             for (int i = 0; i < 5 + minimum; i++) {
                                 float expand = Math.max(0.03125f * i / 6f, 0.01f);
@@ -287,7 +286,7 @@ public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility impl
         super.renderHand(event, player);
         if(isActive(player) && getCurrentTick(player) > 15) {
 
-            float alpha = getAlpha(player, event.getPartialTicks());
+            float alpha = getAlpha(player, event.getPartialTick());
             HitResult hit = EntityHelper.getPosLookingAt(player, getRange(player));
             double distance = getCurrentTick(player) < relativeMax ? Mth.m_14008_((getCurrentTick(player) - 15) * 10, 0, player.m_146892_().m_82554_(hit.m_82450_())) : player.m_146892_().m_82554_(hit.m_82450_());
 

@@ -13,7 +13,6 @@ import java.util.Map;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.player.Player;
 
@@ -38,17 +37,17 @@ public class HomelanderQuote extends LegendsAssignableAbility {
 		List<Component> list = new ArrayList<>();
 		
 		ChatFormatting color = ChatFormatting.GRAY;
-		list.add(new TextComponent(color + this.m_19482_().getString()));
+		list.add(Component.m_237113_(color + this.m_19482_().getString()));
 		color = ChatFormatting.GRAY;
-		list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
+		list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
 		color = ChatFormatting.GRAY;
-		list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
+		list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
 		color = ChatFormatting.GRAY;
-		list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
+		list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
 		color = ChatFormatting.GRAY;
-		list.add(new TextComponent(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown)));
-		list.add(new TextComponent(" "));
-		list.add(new TextComponent(ChatFormatting.GRAY + "Preach to your Followers."));
+		list.add(Component.m_237113_(color + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown)));
+		list.add(Component.m_237113_(" "));
+		list.add(Component.m_237113_(ChatFormatting.GRAY + "Preach to your Followers."));
 		
 		return list;
 	}

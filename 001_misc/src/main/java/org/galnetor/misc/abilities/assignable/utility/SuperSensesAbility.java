@@ -16,7 +16,6 @@ import java.util.Map;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -42,19 +41,19 @@ public class SuperSensesAbility extends LegendsWeaponWheelAbility {
         List<Component> list = new ArrayList<>();
 
         ChatFormatting color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + this.m_19482_().getString()));
+        list.add(Component.m_237113_(color + this.m_19482_().getString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
+        list.add(Component.m_237113_(color + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
+        list.add(Component.m_237113_(color + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
         color = ChatFormatting.GRAY;
-        list.add(new TextComponent(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
-        list.add(new TextComponent(" "));
-        list.add(new TextComponent(ChatFormatting.GRAY + "Switch between your supernatural senses."));
-        list.add(new TextComponent (ChatFormatting.DARK_PURPLE + "Super Hearing: Allows you to see sound waves."));
-        list.add(new TextComponent (ChatFormatting.DARK_PURPLE + "X-Ray Vision: Allows you to see through solid objects, except for lead."));
-        list.add(new TextComponent(ChatFormatting.DARK_PURPLE + "Telescopic Vision: Focuses your vision on far away objects."));
-        list.add(new TextComponent(ChatFormatting.DARK_PURPLE + "Microscopic Vision: Able to see organisms on a cellular level, differentiating their blood-types."));
+        list.add(Component.m_237113_(color + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
+        list.add(Component.m_237113_(" "));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Switch between your supernatural senses."));
+        list.add(Component.m_237113_(ChatFormatting.DARK_PURPLE + "Super Hearing: Allows you to see sound waves."));
+        list.add(Component.m_237113_(ChatFormatting.DARK_PURPLE + "X-Ray Vision: Allows you to see through solid objects, except for lead."));
+        list.add(Component.m_237113_(ChatFormatting.DARK_PURPLE + "Telescopic Vision: Focuses your vision on far away objects."));
+        list.add(Component.m_237113_(ChatFormatting.DARK_PURPLE + "Microscopic Vision: Able to see organisms on a cellular level, differentiating their blood-types."));
 
         return list;
     }

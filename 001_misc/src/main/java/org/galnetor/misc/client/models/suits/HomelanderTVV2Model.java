@@ -289,7 +289,7 @@ public class HomelanderTVV2Model<T extends LivingEntity> extends LegendsHumanoid
 	}
 
 	@Override
-	public void renderArm(EntityModelSet modelSet, HumanoidArm arm, PoseStack poseStack, VertexConsumer consumer, int packedLight, HumanoidModel<T> humanoidModel) {
+	public void renderArm(EntityModelSet modelSet, HumanoidArm arm, PoseStack poseStack, VertexConsumer consumer, int packedLight, HumanoidModel<T> humanoidModel, float red, float green, float blue) {
 		copyPropertiesFrom(humanoidModel);
 		if (arm == HumanoidArm.RIGHT) {
 			this.f_102811_.m_104301_(poseStack, consumer, packedLight, OverlayTexture.f_118083_);

@@ -263,7 +263,7 @@ public class MiscHomelanderModel<T extends LivingEntity> extends LegendsHumanoid
     }
 
     @Override
-    public void renderArm(EntityModelSet entityModelSet, HumanoidArm humanoidArm, PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, HumanoidModel<T> humanoidModel)
+    public void renderArm(EntityModelSet entityModelSet, HumanoidArm humanoidArm, PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, HumanoidModel<T> humanoidModel, float red, float green, float blue)
     {
         this.copyPropertiesFrom(humanoidModel);
         if (humanoidArm == HumanoidArm.RIGHT) this.f_102811_.m_104301_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_);

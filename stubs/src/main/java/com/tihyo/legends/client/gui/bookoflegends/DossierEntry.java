@@ -15,6 +15,10 @@ public class DossierEntry {
         this.level = level;
     }
 
+    public DossierEntry(MobEffect effect, Integer level) {
+        this(effect, level == null ? 0 : level.intValue());
+    }
+
     public DossierEntry(String label, LegendsAssignableAbility ability) {
         this.label = label;
         this.effect = ability;

@@ -9,6 +9,8 @@ import mod.azure.azurelib.animation.dispatch.AzDispatchSide;
 import mod.azure.azurelib.animation.dispatch.command.action.AzAction;
 import mod.azure.azurelib.animation.play_behavior.AzPlayBehavior;
 import mod.azure.azurelib.animation.play_behavior.AzPlayBehaviors;
+import mod.azure.azurelib.render.item.AzItemRenderer;
+import mod.azure.azurelib.render.item.AzItemRendererRegistry;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
@@ -26,7 +28,8 @@ public record AzCommand(List<AzAction> actions) {
     }
 
     public void sendForItem(Entity entity, ItemStack stack) {
-        send(entity, stack.m_41619_() ? null : AzAnimatorAccessor.getOrNull(stack.m_41720_()));
+        AzItemRenderer renderer = stack.m_41619_() ? null : AzItemRendererRegistry.getOrNull(stack.m_41720_());
+        send(entity, renderer == null ? AzAnimatorAccessor.getOrNull(stack.m_41720_()) : renderer.provideAnimator(stack));
     }
 
     private void send(Entity entity, AzAnimator<?, ?> animator) {
