@@ -24,6 +24,7 @@ public class PacketDistributor<T> {
     }
 
     private static boolean tracked(Entity entity, boolean self) {
+        if (entity.m_9236_().f_46443_) return false;
         for (Player player : entity.m_9236_().m_6907_()) if (player != entity || self) return true;
         return false;
     }

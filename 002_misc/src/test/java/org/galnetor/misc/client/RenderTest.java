@@ -82,7 +82,9 @@ class RenderTest {
         assertEquals(4, count(out, "render misc:blades_of_chaos NONE"), out);
         HOST.run("hold misc:blades_of_chaos");
         HOST.tick(1);
-        assertEquals(0, count(HOST.run("render"), "render misc:blades_of_chaos NONE"));
+        out = HOST.run("render");
+        assertEquals(0, count(out, "render misc:blades_of_chaos NONE"));
+        assertTrue(out.matches("(?s).*ancient_warrior.animation.json base_controller=(?!null)\\w+.*"), out);
     }
 
     @Test

@@ -11,6 +11,7 @@ import mod.azure.azurelib.animation.play_behavior.AzPlayBehavior;
 import mod.azure.azurelib.animation.play_behavior.AzPlayBehaviors;
 import mod.azure.azurelib.render.item.AzItemRenderer;
 import mod.azure.azurelib.render.item.AzItemRendererRegistry;
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
@@ -24,7 +25,8 @@ public record AzCommand(List<AzAction> actions) {
     }
 
     public void sendForEntity(Entity entity) {
-        send(entity, AzAnimatorAccessor.getOrNull(entity));
+        Entity copy = entity.m_9236_().f_46443_ || Minecraft.m_91087_().f_91073_ == null ? null : Minecraft.m_91087_().f_91073_.m_6815_(entity.m_19879_());
+        send(entity, AzAnimatorAccessor.getOrNull(copy == null ? entity : copy));
     }
 
     public void sendForItem(Entity entity, ItemStack stack) {
