@@ -52,14 +52,6 @@ public class CompoundTag implements Tag {
         tags.put(key, ByteTag.m_128273_(value));
     }
 
-    public void m_128382_(String key, byte[] value) {
-        tags.put(key, new ByteArrayTag(value));
-    }
-
-    public void m_128385_(String key, int[] value) {
-        tags.put(key, new IntArrayTag(value));
-    }
-
     public void m_128388_(String key, long[] value) {
         tags.put(key, new LongArrayTag(value));
     }
@@ -131,14 +123,6 @@ public class CompoundTag implements Tag {
 
     public String m_128461_(String key) {
         return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
-    }
-
-    public byte[] m_128463_(String key) {
-        return tags.get(key) instanceof ByteArrayTag t ? t.m_128227_() : new byte[0];
-    }
-
-    public int[] m_128465_(String key) {
-        return tags.get(key) instanceof IntArrayTag t ? t.m_128648_() : new int[0];
     }
 
     public long[] m_128467_(String key) {

@@ -28,11 +28,6 @@ public class NbtIo {
             case 4: return LongTag.m_128882_(in.readLong());
             case 5: return FloatTag.m_128566_(in.readFloat());
             case 6: return DoubleTag.m_128500_(in.readDouble());
-            case 7: {
-                byte[] a = new byte[in.readInt()];
-                in.readFully(a);
-                return new ByteArrayTag(a);
-            }
             case 8: return StringTag.m_129297_(in.readUTF());
             case 9: {
                 byte elementType = in.readByte();

@@ -29,6 +29,7 @@ public class LegendsAssignableAbility extends MobEffect {
     private final AbilityCategory category;
     private final AbilityType type;
     private final int defaultCost;
+    private static final State NONE = new State();
     private final Map<LivingEntity, State> states = new WeakHashMap<>();
 
     public static class State {
@@ -131,44 +132,40 @@ public class LegendsAssignableAbility extends MobEffect {
         if (s.tick >= s.duration) resetTicks(entity, true);
     }
 
+    private State peek(LivingEntity entity) {
+        return entity == null ? NONE : states.getOrDefault(entity, NONE);
+    }
+
     public boolean isActive(LivingEntity entity) {
-        State s = entity == null ? null : states.get(entity);
-        return s != null && s.active;
+        return peek(entity).active;
     }
 
     public int getCurrentTick(LivingEntity entity) {
-        State s = states.get(entity);
-        return s == null ? 0 : s.tick;
+        return peek(entity).tick;
     }
 
     public int getPrevTick(LivingEntity entity) {
-        State s = states.get(entity);
-        return s == null ? 0 : s.prevTick;
+        return peek(entity).prevTick;
     }
 
     public int getDuration(LivingEntity entity) {
-        State s = states.get(entity);
-        return s == null ? 0 : s.duration;
+        return peek(entity).duration;
     }
 
     public int getCooldown(LivingEntity entity) {
-        State s = states.get(entity);
-        return s == null ? 0 : s.cooldown;
+        return peek(entity).cooldown;
     }
 
     public float getDamage(LivingEntity entity) {
-        State s = states.get(entity);
-        return s == null ? 0 : s.damage;
+        return peek(entity).damage;
     }
 
     public double getRange(LivingEntity entity) {
-        State s = states.get(entity);
-        return s == null ? 0 : s.range;
+        return peek(entity).range;
     }
 
     public double getDistance(LivingEntity entity) {
-        State s = states.get(entity);
-        return s == null ? 0 : s.distance;
+        return peek(entity).distance;
     }
 
     public void setDistance(LivingEntity entity, double distance, boolean sync) {
@@ -176,8 +173,7 @@ public class LegendsAssignableAbility extends MobEffect {
     }
 
     public boolean isAttacking(LivingEntity entity) {
-        State s = states.get(entity);
-        return s != null && s.attack;
+        return peek(entity).attack;
     }
 
     public void setAttacking(LivingEntity entity, boolean attack) {
