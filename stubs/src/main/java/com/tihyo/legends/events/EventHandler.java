@@ -42,19 +42,24 @@ public class EventHandler {
         LegendsSuit suit = LegendsSuit.getSuit(player);
         ResourceLocation id = suit == null ? null : suit.getRegistryName();
         if (id == null ? data.suit != null : !id.equals(data.suit)) {
-            data.suit = id;
-            data.slots.clear();
-            data.passives.clear();
-            data.socialWheel.clear();
-            data.hiddenAbilities.clear();
+            clear(data, id);
             if (suit != null) {
                 suit.onEquip(player, EquipmentSlot.CHEST);
                 AttributeHelper.fill(player);
             }
         }
         if (suit != null) suit.onUpdate(player, EquipmentSlot.CHEST);
+        if (suit != null && LegendsSuit.getSuit(player) != suit) clear(data, null);
         AttributeHelper.tick(player);
         AnimationHelper.tick(player);
+    }
+
+    private static void clear(LegendsPlayerProvider.Data data, ResourceLocation id) {
+        data.suit = id;
+        data.slots.clear();
+        data.passives.clear();
+        data.socialWheel.clear();
+        data.hiddenAbilities.clear();
     }
 
     @SubscribeEvent
