@@ -6,11 +6,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.tihyo.legends.abilities.LegendsAbilities;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import org.galnetor.misc.TestHost;
 import org.galnetor.misc.abilities.MiscAbilities;
 import org.galnetor.misc.client.models.suits.zero.ZeroModel;
 import org.galnetor.misc.data.player.MiscPlayerProvider;
+import org.galnetor.misc.entities.livingentities.UndeadLegionnaireEntity;
 import org.junit.jupiter.api.Test;
 
 class RenderTest {
@@ -126,5 +128,31 @@ class RenderTest {
         HOST.run("render");
         HOST.run("use");
         assertTrue(HOST.run("render").contains("misc:animations/items/blades_of_chaos.animation.json base_controller=chain_grab"));
+    }
+    @Test
+    void firstPersonAbilityHooksDrawInTheHandPass() {
+        TestHost.reset();
+        HOST.run("suit misc:kratos");
+        HOST.tick(1);
+        for (int slot : new int[] {4, 3, 5}) {
+            HOST.run("swap " + slot);
+            HOST.run("ability " + slot);
+            HOST.tick(3);
+        }
+        String out = HOST.run("render");
+        assertEquals(2, count(out, "entity_translucent(legendsmod:textures/misc/lightning.png)"), out);
+        String afterArm = out.substring(out.indexOf("entity_solid(minecraft:textures/entity/player/wide/steve.png) vertices 24"));
+        assertTrue(afterArm.contains("misc:textures/object/efreet.png") && afterArm.contains("misc:textures/object/medusa_head.png"), out);
+        TestHost.reset();
+    }
+
+    @Test
+    void legionnaireSwingReachesItsAnimator() {
+        TestHost.reset();
+        HOST.run("summon misc:undead_legionnaire 8.5 64 0.5");
+        HOST.tick(1);
+        HOST.run("render");
+        HOST.level().entities().stream().filter(e -> e instanceof UndeadLegionnaireEntity).map(UndeadLegionnaireEntity.class::cast).findFirst().orElseThrow().m_6674_(InteractionHand.MAIN_HAND);
+        assertTrue(HOST.run("tick 1").contains("[client] animation misc:undead_legionnaire: base_controller swing"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Legends com.tihyo.legends.events.EventHandler: Legends' Forge-bus handler (suit equip/update, ability and passive ticking, mana/stamina refill).
+// Stand-in for Legends com.tihyo.legends.events.EventHandler: Legends' Forge-bus handler (suit equip/update, ability and passive ticking, first-person ability hooks, mana/stamina refill).
 package com.tihyo.legends.events;
 
 import com.tihyo.legends.abilities.LegendsAbilities;
@@ -6,17 +6,21 @@ import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
 import com.tihyo.legends.abilities.passives.LegendsPassiveAbility;
 import com.tihyo.legends.armors.LegendsSuit;
 import com.tihyo.legends.client.animation.AnimationHelper;
+import com.tihyo.legends.client.events.RenderPlayerHandEvent;
 import com.tihyo.legends.data.player.LegendsPlayerProvider;
 import com.tihyo.legends.utils.AttributeHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -88,6 +92,17 @@ public class EventHandler {
     public void onHurt(LivingHurtEvent event) {
         for (LegendsPassiveAbility passive : passivesOf(event.getEntity())) passive.onHurt(event);
         for (LegendsAssignableAbility ability : LegendsAbilities.getActiveAbilities(event.getEntity())) ability.onHurt(event);
+    }
+
+    @SubscribeEvent
+    public void onRenderHand(RenderHandEvent event) {
+        Player player = Minecraft.m_91087_().f_91074_;
+        if (event.getHand() == InteractionHand.MAIN_HAND) for (LegendsAssignableAbility ability : LegendsAbilities.getActiveAbilities(player)) ability.renderHand(event, player);
+    }
+
+    @SubscribeEvent
+    public void onRenderPlayerHand(RenderPlayerHandEvent.Post event) {
+        for (LegendsAssignableAbility ability : LegendsAbilities.getActiveAbilities(event.getPlayer())) ability.renderPlayerHandPost(event);
     }
 
     @SubscribeEvent

@@ -71,6 +71,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.common.data.ExistingFileHelper;
@@ -330,9 +331,12 @@ public final class GameHost {
         }
         mc.f_91061_.render(buffers, me.m_20185_(), me.m_20186_(), me.m_20189_());
         buffers.m_109911_();
-        if (!me.m_21205_().m_41619_()) mc.m_91291_().m_269128_(me.m_21205_(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 15728880, OverlayTexture.f_118083_, pose, buffers, mc.f_91073_, me.m_19879_());
-        else if (dispatcher.m_114382_(me) instanceof PlayerRenderer hand) hand.m_117770_(pose, buffers, 15728880, me);
-        mc.m_91291_().m_269128_(me.m_21206_(), ItemDisplayContext.FIRST_PERSON_LEFT_HAND, 15728880, OverlayTexture.f_118083_, pose, buffers, mc.f_91073_, me.m_19879_());
+        if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(InteractionHand.MAIN_HAND, pose, buffers, 15728880, 1.0F, me.m_146909_(), 0.0F, 0.0F, me.m_21205_()))) {
+            if (!me.m_21205_().m_41619_()) mc.m_91291_().m_269128_(me.m_21205_(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 15728880, OverlayTexture.f_118083_, pose, buffers, mc.f_91073_, me.m_19879_());
+            else if (dispatcher.m_114382_(me) instanceof PlayerRenderer hand) hand.m_117770_(pose, buffers, 15728880, me);
+        }
+        if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(InteractionHand.OFF_HAND, pose, buffers, 15728880, 1.0F, me.m_146909_(), 0.0F, 0.0F, me.m_21206_())))
+            mc.m_91291_().m_269128_(me.m_21206_(), ItemDisplayContext.FIRST_PERSON_LEFT_HAND, 15728880, OverlayTexture.f_118083_, pose, buffers, mc.f_91073_, me.m_19879_());
         buffers.m_109911_();
         GuiGraphics graphics = new GuiGraphics(mc, buffers);
         mc.f_91065_.m_280421_(graphics, 1.0F);

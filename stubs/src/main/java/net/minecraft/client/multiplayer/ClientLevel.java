@@ -56,6 +56,8 @@ public class ClientLevel extends Level {
             if (e instanceof LivingEntity living && copy instanceof LivingEntity copied) {
                 copied.m_21153_(living.m_21223_());
                 copied.f_20916_ = living.f_20916_;
+                copied.f_20911_ = living.f_20911_;
+                copied.f_20913_ = living.f_20913_;
             }
         }
     }

@@ -3,6 +3,7 @@ package net.minecraft.client.renderer.entity.player;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.tihyo.legends.armors.LegendsArmorItem;
+import com.tihyo.legends.client.events.RenderPlayerHandEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -46,6 +47,7 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
         f_115290_.f_103375_.m_104301_(pose, buffers.m_6299_(RenderType.m_110473_(m_5478_(player))), light, OverlayTexture.f_118083_);
         ItemStack chest = player.m_6844_(EquipmentSlot.CHEST);
         if (chest.m_41720_() instanceof LegendsArmorItem item) item.getSuit().renderFirstPersonArm(Minecraft.m_91087_().m_167973_(), this, pose, buffers, light, player, HumanoidArm.RIGHT, chest, item);
+        MinecraftForge.EVENT_BUS.post(new RenderPlayerHandEvent.Post(player, this, pose, buffers, light));
     }
 
     public ResourceLocation m_5478_(AbstractClientPlayer player) {
