@@ -124,6 +124,7 @@ class HomelanderTest {
     void concentratedHeatVisionWaitsForOtherEyeBeamsThenKills() {
         homelander();
         Zombie zombie = zombie("0.5 64 10");
+        zombie.m_21557_(true);
         HOST.run("ability 1");
         assertTrue(HOST.run("ability 6").startsWith("misc:concentrated_heat_vision did not start"));
         HOST.run("ability 1");

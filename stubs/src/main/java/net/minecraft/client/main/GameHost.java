@@ -33,6 +33,7 @@ import mezz.jei.library.JeiHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.ResourceLocationException;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -53,6 +54,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.player.Inventory;
@@ -96,6 +98,7 @@ public final class GameHost {
         new ServerGamePacketListenerImpl(server, new Connection(), player);
         Minecraft.m_91087_().setWorld(player);
         level.m_8834_(player);
+        player.m_6478_(MoverType.SELF, Vec3.f_82478_);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
@@ -132,6 +135,17 @@ public final class GameHost {
     public String run(String commandLine) {
         String[] args = commandLine.trim().split("\\s+");
         StringBuilder out = new StringBuilder();
+        try {
+            command(args, out);
+        } catch (IllegalArgumentException | ResourceLocationException e) {
+            out.append(e.getMessage()).append('\n');
+        }
+        drain(out, level(), "");
+        drain(out, Minecraft.m_91087_().f_91073_, "[client] ");
+        return out.toString();
+    }
+
+    private void command(String[] args, StringBuilder out) {
         switch (args[0]) {
             case "" -> { }
             case "tick" -> {
@@ -201,9 +215,6 @@ public final class GameHost {
             }
             default -> out.append("unknown command\n");
         }
-        drain(out, level(), "");
-        drain(out, Minecraft.m_91087_().f_91073_, "[client] ");
-        return out.toString();
     }
 
     private static double d(String s) {
