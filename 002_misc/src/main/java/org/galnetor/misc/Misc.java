@@ -7,7 +7,9 @@ import com.tihyo.legends.armors.LegendsSuit;
 import com.tihyo.legends.events.EventHandler;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import mod.azure.azurelib.AzureLib;
 import mod.azure.azurelib.animation.cache.AzIdentityRegistry;
@@ -64,9 +66,10 @@ public class Misc extends LegendsPack{
     public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, MOD_ID);
 
     public static final RegistryObject<CreativeModeTab> MISC_TAB = TABS.register("misc", () -> CreativeModeTab.builder()
-            .m_257941_(Component.m_237115_("itemGroup.misc"))
+            .m_257941_(Component.m_237115_("itemGroup.misc.name"))
             .m_257737_(() -> new ItemStack(MiscItems.MISC_LOGO.get()))
-            .m_257501_((params, output) -> MiscItems.ITEMS.getEntries().forEach(item -> output.m_246326_(item.get())))
+            .m_257501_((params, output) -> Stream.concat(Stream.of(RegisterMiscSuits.MISC_HOMELANDER.get()), RegisterMiscSuits.MISC_HOMELANDER.get().alts().stream())
+                    .forEach(suit -> List.of(suit.getHelmet(), suit.getChestplate(), suit.getLegs(), suit.getBoots()).forEach(output::m_246326_)))
             .m_257652_());
 
     public static final Logger LOGGER = LogUtils.getLogger();

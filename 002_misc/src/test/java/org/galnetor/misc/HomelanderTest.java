@@ -13,12 +13,11 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.galnetor.misc.abilities.MiscAbilities;
 import org.galnetor.misc.data.core.MiscDamageTypes;
 import org.galnetor.misc.items.MiscItems;
@@ -177,9 +176,12 @@ class HomelanderTest {
     }
 
     @Test
-    void creativeTabHoldsTheModsItems() {
-        List<Item> shown = Misc.MISC_TAB.get().m_261235_().stream().map(ItemStack::m_41720_).toList();
-        assertEquals(MiscItems.ITEMS.getEntries().stream().map(RegistryObject::get).toList(), shown);
+    void creativeTabHoldsHomelanderAndItsAlternates() {
+        List<String> shown = Misc.MISC_TAB.get().m_261235_().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.m_41720_()).m_135815_()).toList();
+        assertEquals(List.of("misc_homelander_helmet", "misc_homelander_chestplate", "misc_homelander_leggings", "misc_homelander_boots"), shown.subList(0, 4));
+        assertEquals(16, shown.size());
+        assertEquals(16, shown.stream().filter(name -> name.contains("homelander")).distinct().count(), shown.toString());
         assertSame(MiscItems.MISC_LOGO.get(), Misc.MISC_TAB.get().m_40787_().m_41720_());
+        assertEquals("itemGroup.misc.name", Misc.MISC_TAB.get().m_40786_().getString());
     }
 }
