@@ -35,7 +35,9 @@ class HomelanderTest {
 
     private static Zombie zombie(String at) {
         HOST.run("summon minecraft:zombie " + at);
-        return (Zombie) HOST.level().entities().stream().filter(e -> e instanceof Zombie).reduce((a, b) -> b).orElseThrow();
+        Zombie zombie = (Zombie) HOST.level().entities().stream().filter(e -> e instanceof Zombie).reduce((a, b) -> b).orElseThrow();
+        zombie.m_21557_(true);
+        return zombie;
     }
 
     @Test
@@ -123,7 +125,6 @@ class HomelanderTest {
     void concentratedHeatVisionWaitsForOtherEyeBeamsThenKills() {
         homelander();
         Zombie zombie = zombie("0.5 64 10");
-        zombie.m_21557_(true);
         HOST.run("ability 1");
         assertTrue(HOST.run("ability 6").startsWith("misc:concentrated_heat_vision did not start"));
         HOST.run("ability 1");
