@@ -129,6 +129,7 @@ class RenderTest {
         HOST.run("use");
         assertTrue(HOST.run("render").contains("misc:animations/items/blades_of_chaos.animation.json base_controller=chain_grab"));
     }
+
     @Test
     void firstPersonAbilityHooksDrawInTheHandPass() {
         TestHost.reset();
