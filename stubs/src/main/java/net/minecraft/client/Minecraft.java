@@ -23,7 +23,7 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     private ClientPacketListener connection;
-    public final ParticleEngine f_91061_ = new ParticleEngine();
+    public ParticleEngine f_91061_;
     public final Options f_91066_ = new Options();
     public final Font f_91062_ = new Font();
     public final GameRenderer f_91063_ = new GameRenderer(this);

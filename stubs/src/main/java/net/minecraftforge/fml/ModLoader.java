@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.jar.JarFile;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -76,7 +78,9 @@ public class ModLoader {
         postAll(buses, new EntityRenderersEvent.RegisterLayerDefinitions());
         postAll(buses, new EntityRenderersEvent.RegisterRenderers());
         postAll(buses, new EntityRenderersEvent.AddLayers());
-        postAll(buses, new RegisterParticleProvidersEvent());
+        ParticleEngine particleEngine = new ParticleEngine();
+        postAll(buses, new RegisterParticleProvidersEvent(particleEngine));
+        Minecraft.m_91087_().f_91061_ = particleEngine;
         for (ResourceKey<CreativeModeTab> tab : creativeTabs()) for (IEventBus bus : buses) bus.post(new BuildCreativeModeTabContentsEvent(tab));
         ForgeRegistry<CreativeModeTab> tabs = RegistryManager.ACTIVE.getRegistry(Registries.f_279569_);
         for (ResourceLocation id : tabs.getKeys()) {

@@ -9,7 +9,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.phys.Vec3;
 import org.galnetor.misc.TestHost;
+import org.galnetor.misc.entities.ai.ArmyOfHadesAttackGoal;
 import org.galnetor.misc.entities.livingentities.ArmyOfHadesEntity;
 import org.galnetor.misc.entities.projectiles.ChainLightningEntity;
 import org.galnetor.misc.entities.projectiles.ZeusFuryEntity;
@@ -83,6 +85,22 @@ class KratosManaAbilitiesTest {
         assertTrue(skulls.stream().allMatch(s -> s.m_20185_() > 15.0D));
         HOST.tick(150);
         assertTrue(all(ArmyOfHadesEntity.class).isEmpty());
+    }
+
+    @Test
+    void armyOfHadesSkullsCircleTheirTargetBetweenDashes() {
+        TestHost.reset();
+        Zombie zombie = zombie(0.5, 4);
+        HOST.run("summon misc:army_of_hades 0.5 66 0.5");
+        ArmyOfHadesEntity skull = all(ArmyOfHadesEntity.class).get(0);
+        skull.m_6710_(zombie);
+        ArmyOfHadesAttackGoal goal = new ArmyOfHadesAttackGoal(skull, 3.0D, 2.0D, 12.0D);
+        assertTrue(goal.m_8036_());
+        goal.m_8056_();
+        goal.m_8037_();
+        Vec3 first = skull.m_20184_();
+        for (int i = 0; i < 11; i++) goal.m_8037_();
+        assertNotEquals(first.f_82481_, skull.m_20184_().f_82481_, 1e-3);
     }
 
     @Test

@@ -24,7 +24,7 @@ class ZeroTest {
         assertTrue(TestHost.HOST.run("tick 1").contains("[client] message Player: tooltip.misc.patreon_locked"));
         assertTrue(player.m_150109_().f_35975_.stream().allMatch(ItemStack::m_41619_));
         assertEquals(4, player.m_150109_().f_35974_.stream().filter(stack -> stack.m_41720_() instanceof LegendsArmorItem).count());
-        for (int slot : new int[]{1, 4, 6, 7, 8, 11}) assertTrue(TestHost.HOST.run("ability " + slot).startsWith("no ability in slot"));
+        for (int slot : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 11}) assertTrue(TestHost.HOST.run("ability " + slot).startsWith("no ability in slot"));
         assertTrue(LegendsAbilities.getActiveAbilities(player).isEmpty());
     }
 

@@ -3,14 +3,19 @@ package org.galnetor.misc.client;
 import static org.galnetor.misc.TestHost.HOST;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.tihyo.legends.abilities.LegendsAbilities;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import org.galnetor.misc.TestHost;
 import org.galnetor.misc.abilities.MiscAbilities;
 import org.galnetor.misc.client.models.suits.zero.ZeroModel;
+import org.galnetor.misc.client.renders.layers.StoneEffectLayer;
 import org.galnetor.misc.data.player.MiscPlayerProvider;
 import org.galnetor.misc.entities.livingentities.UndeadLegionnaireEntity;
 import org.junit.jupiter.api.Test;
@@ -94,6 +99,20 @@ class RenderTest {
         ServerPlayer player = TestHost.reset();
         LegendsAbilities.addEffect(player, (MobEffect) MiscAbilities.STONE_EFFECT.get(), 100, 1);
         assertTrue(HOST.run("render").contains("entity_translucent(misc:textures/layer/stone_overlay.png) vertices"));
+        double[] lowest = {Double.NEGATIVE_INFINITY};
+        VertexConsumer probe = new VertexConsumer() {
+            public VertexConsumer m_5483_(double x, double y, double z) { lowest[0] = Math.max(lowest[0], y); return this; }
+            public VertexConsumer m_6122_(int r, int g, int b, int a) { return this; }
+            public VertexConsumer m_7421_(float u, float v) { return this; }
+            public VertexConsumer m_7122_(int u, int v) { return this; }
+            public VertexConsumer m_7120_(int u, int v) { return this; }
+            public VertexConsumer m_5601_(float x, float y, float z) { return this; }
+            public void m_5752_() { }
+        };
+        LocalPlayer client = Minecraft.m_91087_().f_91074_;
+        ((PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(client)).layers().stream().filter(StoneEffectLayer.class::isInstance).findFirst().orElseThrow()
+                .m_6494_(new PoseStack(), type -> probe, 15728880, client, 0, 0, 1, 0, 0, 0);
+        assertEquals(1.5, lowest[0], 0.05);
         player.m_21195_(MiscAbilities.STONE_EFFECT.get());
         assertFalse(HOST.run("render").contains("stone_overlay"));
         HOST.run("suit misc:kratos");

@@ -103,6 +103,10 @@ class BladesAndRageTest {
             seen.append(out);
             if (!thirdHit && out.contains("animation.player.boc_attack_3")) {
                 assertTrue(out.contains("base_controller boc_attack_3"));
+                LivingEntity plain = summon("0.5 64 3.5");
+                HOST.tick(1);
+                assertTrue(plain.m_21223_() < plain.m_21233_());
+                plain.m_146870_();
                 HOST.run("ability 6");
                 LivingEntity target = summon("0.5 64 3.5");
                 HOST.tick(1);

@@ -1,7 +1,19 @@
 // Stand-in for Forge 47 net.minecraftforge.client.event.RegisterParticleProvidersEvent: the moment to register particle providers with Minecraft's particle engine.
 package net.minecraftforge.client.event;
 
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterParticleProvidersEvent extends Event {
+    private final ParticleEngine particleEngine;
+
+    public RegisterParticleProvidersEvent(ParticleEngine particleEngine) {
+        this.particleEngine = particleEngine;
+    }
+
+    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
+        particleEngine.m_107378_(type, registration);
+    }
 }

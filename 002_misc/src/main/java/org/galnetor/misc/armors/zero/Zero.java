@@ -201,7 +201,10 @@ public class Zero extends MiscCharacter implements IWeapon {
     public void onEquip(Player player, EquipmentSlot slot) {
         if (hasArmorOn(player)) {
             LegendsAbilities.addAbility(player, MiscAbilities.KOGENJIN.get(), 1);
+            LegendsAbilities.addSwappableAbility(player, MiscAbilities.ATLAS_QUAKE.get(), MiscAbilities.APOLLO_ASCENSION.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, MiscAbilities.ZEUS_FURY.get(), MiscAbilities.POSEIDON_RAGE.get(), 3);
             LegendsAbilities.addSwappableAbility(player, MiscAbilities.TENRETSUJIN.get(), MiscAbilities.RAKUSAIGA.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, MiscAbilities.GOLDEN_FLEECE.get(), MiscAbilities.MEDUSA_GAZE.get(), 5);
             LegendsAbilities.addSwappableAbility(player, MiscAbilities.EQUIP_ZSABER.get(), MiscAbilities.CYBERSPACE.get(), 8);
             LegendsAbilities.addAbility(player, MiscAbilities.TENSHOZAN.get(), 6);
             LegendsAbilities.addAbility(player, MiscAbilities.AIR_DASH.get(), 7);

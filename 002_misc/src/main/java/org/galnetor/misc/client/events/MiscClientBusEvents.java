@@ -38,8 +38,8 @@ public class MiscClientBusEvents {
     @SubscribeEvent
     public static void registerParticleFactories(RegisterParticleProvidersEvent event)
     {
-        Minecraft.m_91087_().f_91061_.m_107378_(MiscParticles.HADES.get(), HadesParticles.Provider::new);
-        Minecraft.m_91087_().f_91061_.m_107378_(MiscParticles.BLOOD_PARTICLES.get(),
+        event.registerSpriteSet(MiscParticles.HADES.get(), HadesParticles.Provider::new);
+        event.registerSpriteSet(MiscParticles.BLOOD_PARTICLES.get(),
                 BloodParticles.Provider::new);
     }
 

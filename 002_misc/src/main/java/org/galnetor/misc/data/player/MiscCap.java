@@ -101,13 +101,13 @@ public class MiscCap implements IMiscPlayer {
                                             }
                                             if (!livingEntity.m_9236_().f_46443_)
                                                 LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 5);
-                                        } else if (entityHitResult.m_82443_().m_6469_(LegendsDamageSource.bludgeoning(player.m_9236_(), entityHitResult.m_82443_(), player, 40, false, false), (float) EntityHelper.getMeleeDamage(player))) {
-                                            if (EntityHelper.hasBlood(livingEntity)) {
-                                                EntityHelper.setBleeding(livingEntity, 20);
-                                            }
-                                            if (!livingEntity.m_9236_().f_46443_)
-                                                LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 5);
                                         }
+                                    } else if (entityHitResult.m_82443_().m_6469_(LegendsDamageSource.bludgeoning(player.m_9236_(), entityHitResult.m_82443_(), player, 40, false, false), (float) EntityHelper.getMeleeDamage(player))) {
+                                        if (EntityHelper.hasBlood(livingEntity)) {
+                                            EntityHelper.setBleeding(livingEntity, 20);
+                                        }
+                                        if (!livingEntity.m_9236_().f_46443_)
+                                            LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 5);
                                     }
                                 }
 
@@ -148,7 +148,7 @@ public class MiscCap implements IMiscPlayer {
                             if (AnimationHelper.getAnimationTick(player) < 15.00f) {
                                 if (livingEntity.m_6469_(LegendsDamageSource.piercing(livingEntity.m_9236_(), livingEntity, player, 100, false, false), 10f)) {
                                     for (LivingEntity livingEntityList : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(1.5 + 1))) {
-                                        if (livingEntityList != player && !player.m_7307_(livingEntityList) && !(livingEntityList instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntityList, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
+                                        if (livingEntityList == livingEntity && !player.m_7307_(livingEntityList) && !(livingEntityList instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntityList, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
                                             livingEntity.m_20256_(Vec3.f_82478_);
 
                                             if (!livingEntity.m_9236_().f_46443_) {
@@ -187,7 +187,7 @@ public class MiscCap implements IMiscPlayer {
                                     if (AnimationHelper.getAnimationTick(player) < 15.00f) {
                                         if (entityHitResult.m_82443_().m_6469_(LegendsDamageSource.bludgeoning(entityHitResult.m_82443_().m_9236_(), entityHitResult.m_82443_(), player, 100, false, false), 10f)) {
                                             for (LivingEntity livingEntityList : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(1.5 + 1))) {
-                                                if (livingEntityList != player && !player.m_7307_(livingEntityList) && !(livingEntityList instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntityList, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
+                                                if (livingEntityList == livingEntity && !player.m_7307_(livingEntityList) && !(livingEntityList instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntityList, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
                                                     entityHitResult.m_82443_().m_20256_(Vec3.f_82478_);
 
                                                     if (!entityHitResult.m_82443_().m_9236_().f_46443_) {

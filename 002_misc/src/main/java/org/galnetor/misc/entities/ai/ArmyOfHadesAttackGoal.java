@@ -98,6 +98,7 @@ public class ArmyOfHadesAttackGoal extends Goal
         } else {
             Vec3 orbitMovement = new Vec3(offsetX * 0.2, heightDifference * 0.1, offsetZ * 0.2);
             mob.m_20256_(orbitMovement);
+            orbitAngle += 0.2;
 
             if (dashCooldown <= 0) {
                 startDash();

@@ -7,6 +7,7 @@ import com.tihyo.legends.entities.projectiles.AbstractLegendsArrow;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
@@ -99,7 +100,7 @@ public class ChainLightningEntity extends AbstractLegendsArrow {
                         double dx = (this.m_9236_().f_46441_.m_188500_() - 0.5) * 0.3;
                         double dy = (this.m_9236_().f_46441_.m_188500_() - 0.5) * 0.3;
                         double dz = (this.m_9236_().f_46441_.m_188500_() - 0.5) * 0.3;
-                        this.m_9236_().m_7106_(LegendsParticles.LIGHTNING_YELLOW.get(), m_20185_(), m_20186_(), m_20189_(), dx, dy, dz);
+                        ((ServerLevel) this.m_9236_()).m_8767_(LegendsParticles.LIGHTNING_YELLOW.get(), m_20185_(), m_20186_(), m_20189_(), 0, dx, dy, dz, 1.0D);
                     }
                 }
             }

@@ -173,7 +173,7 @@ public class PoseidonRageAbility extends LegendsAssignableAbility implements IRe
     }
 
     public void spawnParticles(LivingEntity entity) {
-        if (entity.m_20096_() && getCurrentTick(entity) >= duration / 8 && getCurrentTick(entity) < duration - 5) {
+        if (entity.m_20096_() && getCurrentTick(entity) >= duration / 8 && getCurrentTick(entity) <= duration - 5) {
             if (getCurrentTick(entity) == duration - 5) RenderHelper.spawnParticleAtEntity(entity, ParticleTypes.f_123759_, 20, 1, 0.2F, 0, 0.2F, 0, 0);
             else if (entity.f_19797_ % (duration / 8) == 0) {
                 double distance = getCurrentTick(entity) < duration ? 0 : Mth.m_14008_(getCurrentTick(entity) - duration, 0.0, this.getRange(entity));

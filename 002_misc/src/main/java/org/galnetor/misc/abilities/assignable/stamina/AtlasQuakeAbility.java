@@ -104,7 +104,7 @@ public class AtlasQuakeAbility extends LegendsAssignableAbility implements IRest
                     double yOffset = 0.0;
 
                     // Climb until an empty block is found
-                    while (!player.m_9236_().m_46859_(player.m_20183_().m_7918_((int) xOffset, (int) yOffset, (int) zOffset))) {
+                    while (!player.m_9236_().m_46859_(BlockPos.m_274561_(player.m_20185_() + xOffset, player.m_20186_() + yOffset, player.m_20189_() + zOffset))) {
                         yOffset += 1.0;
                     }
 

@@ -35,6 +35,7 @@ public class StoneEffectLayer extends RenderLayer<AbstractClientPlayer, PlayerMo
 
             // Scales the model up so the overlay clearly sits on top of the regular player rather than z-fighting.
             float scale = 1.25f;
+            poseStack.m_85837_(0.0D, 1.5D * (1.0F - scale), 0.0D);
             poseStack.m_85841_(scale, scale, scale);
 
             VertexConsumer vertexConsumer = multiBufferSource.m_6299_(RenderType.m_110473_(STONE_TEXTURE));

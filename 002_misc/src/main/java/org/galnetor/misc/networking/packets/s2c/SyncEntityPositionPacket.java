@@ -14,6 +14,13 @@ public class SyncEntityPositionPacket {
     private final double y;
     private final double z;
 
+    public SyncEntityPositionPacket(int entityId, double x, double y, double z) {
+        this.entityId = entityId;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
     public SyncEntityPositionPacket(FriendlyByteBuf buf) {
         this.entityId = buf.readInt();
         this.x = buf.readDouble();
