@@ -5,13 +5,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.tihyo.legends.abilities.LegendsAbilities;
 import com.tihyo.legends.abilities.assignable.LegendsWeaponWheelAbility;
+import com.tihyo.legends.armors.LegendsSuit;
 import com.tihyo.legends.entities.projectiles.ShockwaveProjectile;
 import com.tihyo.legends.utils.AttributeHelper;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -53,6 +59,15 @@ class HomelanderTest {
             assertEquals(15, player.m_21124_(LegendsAbilities.JUMP_BOOST.get()).m_19564_());
             assertEquals(3, player.m_21124_(LegendsAbilities.PIERCING_RESISTANCE.get()).m_19564_());
         }
+    }
+
+    @Test
+    void diabolicalModelTakesAnArmorStandsArmAndLegPose() {
+        ArmorStand stand = new ArmorStand(EntityType.f_20529_, HOST.level());
+        HumanoidModel model = LegendsSuit.byId(new ResourceLocation("misc:homelander_diabolical")).getArmorModel(stand, ItemStack.f_41583_, EquipmentSlot.CHEST, null);
+        model.m_6973_(stand, 0, 0, 0, 0, 0);
+        assertEquals(Math.toRadians(-10), model.f_102812_.f_104203_, 1e-4);
+        assertEquals(Math.toRadians(-1), model.f_102814_.f_104203_, 1e-4);
     }
 
     @Test

@@ -169,7 +169,7 @@ public class MiscHomelander extends MiscCharacter {
 
     @Override
     public int getDossierSize() {
-        return 2;
+        return 3;
     }
 
     @Override

@@ -215,7 +215,7 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
                             // glow layers, more of them on higher graphics settings
                             for(int a = 0; a < 5 + (int) Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_() * 3; ++a) {
                                 float expandAmount = Math.max(0.03125F * (float)a / 6.0F, 0.01F);
-                                float alpha1 = alpha * 0.5F / (float)a;
+                                float alpha1 = alpha * 0.5F / (float)(a + 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_((double)expandAmount), (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, alpha1, event.getPackedLight());
                             }
                         }

@@ -236,7 +236,7 @@ public class HeatVisionHLAbility extends LegendsAssignableAbility implements IOc
                             event.getPoseStack().m_85841_(1.5f, 1f, 1f);
                             for (int ii = 0; ii < 5 + Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_() * 3; ii++) {
                                 float offset = Math.max(0.03125f * ii / 6f, 0.01F);
-                                float alpha = a * 0.5f / ii;
+                                float alpha = a * 0.5f / (ii + 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), aabb.m_82400_(offset), color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, alpha, event.getPackedLight());
                             }
                         }

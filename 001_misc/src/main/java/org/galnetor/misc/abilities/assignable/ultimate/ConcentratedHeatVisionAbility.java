@@ -266,7 +266,7 @@ public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility impl
 
                             for (int i = 0; i < 5 + minimum; i++) {
                                 float expand = Math.max(0.03125f * i / 6f, 0.01f);
-                                float effectAlpha = (alpha * 0.5f) / i;
+                                float effectAlpha = (alpha * 0.5f) / (i + 1);
 
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_(expand), color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, effectAlpha, event.getPackedLight());
                             }
