@@ -61,17 +61,24 @@ class KratosUtilityAbilitiesTest {
     }
 
     @Test
-    void summonBladesOfChaosPutsBladesInTheOffHand() {
+    void summonBladesOfChaosPutsABladeInEachHand() {
         ServerPlayer player = kratos();
         assertTrue(HOST.run("ability 8").startsWith("activated misc:summon_blades_of_chaos"));
         assertSame(MiscItems.BLADES_OF_CHAOS.get(), player.m_21206_().m_41720_());
-        assertEquals(0, player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == MiscItems.BLADES_OF_CHAOS.get()).count());
+        assertSame(MiscItems.BLADES_OF_CHAOS.get(), player.m_21205_().m_41720_());
+        assertEquals(1, player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == MiscItems.BLADES_OF_CHAOS.get()).count());
         HOST.tick(40);
         assertTrue(HOST.run("ability 8").contains("on cooldown"));
         HOST.tick(70);
         assertTrue(HOST.run("ability 8").startsWith("activated misc:summon_blades_of_chaos"));
         assertSame(MiscItems.BLADES_OF_CHAOS.get(), player.m_21206_().m_41720_());
-        assertEquals(0, player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == MiscItems.BLADES_OF_CHAOS.get()).count());
+        assertSame(MiscItems.BLADES_OF_CHAOS.get(), player.m_21205_().m_41720_());
+        assertEquals(1, player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == MiscItems.BLADES_OF_CHAOS.get()).count());
+        player.m_150109_().f_35974_.replaceAll(s -> ItemStack.f_41583_);
+        HOST.tick(110);
+        assertTrue(HOST.run("ability 8").startsWith("activated misc:summon_blades_of_chaos"));
+        assertSame(MiscItems.BLADES_OF_CHAOS.get(), player.m_21206_().m_41720_());
+        assertEquals(1, player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == MiscItems.BLADES_OF_CHAOS.get()).count());
     }
 
     @Test

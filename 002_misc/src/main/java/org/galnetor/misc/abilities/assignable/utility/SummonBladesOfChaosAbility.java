@@ -52,7 +52,9 @@ public class SummonBladesOfChaosAbility extends LegendsAssignableAbility {
     public void onActivate(Player player, Map<Integer, Boolean> map) {
         LegendsAbilities.setAbility(player, this, 40, getDefaultCost(), damage, cooldown, 0f);
         ItemStack stack = new ItemStack((ItemLike) MiscItems.BLADES_OF_CHAOS.get());
-        if (player.m_150109_().f_35974_.stream().anyMatch(item -> ItemStack.m_41656_(item, stack))) {
+        if (!player.m_150109_().f_35974_.stream().anyMatch(item -> ItemStack.m_41656_(item, stack)) && !ItemStack.m_41656_(player.m_21206_(), stack)) {
+            player.m_36356_(stack); // Add to inventory if not present
+        } else {
             // Remove one item from inventory
             int slot = player.m_150109_().m_36030_(stack);
             if (slot >= 0) {
@@ -64,7 +66,7 @@ public class SummonBladesOfChaosAbility extends LegendsAssignableAbility {
         // Equip the weapon in the off-hand
         ItemStack BLADE = new ItemStack((ItemLike) MiscItems.BLADES_OF_CHAOS.get());
         ItemStack offHandItem = player.m_21206_();
-        if (offHandItem.m_41619_() || ItemStack.m_41656_(offHandItem, BLADE)) {
+        if (offHandItem.m_41619_()) {
             player.m_21008_(InteractionHand.OFF_HAND, BLADE);
         } else if (!offHandItem.m_41619_()) {
             // Move the old off-hand item into a free inventory slot, or drop it if there is none
