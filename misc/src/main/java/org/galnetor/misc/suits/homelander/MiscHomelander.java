@@ -50,8 +50,7 @@ public class MiscHomelander extends MiscCharacter {
     @Override
     @OnlyIn(Dist.CLIENT)
     public HumanoidModel<?> getArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
-        LegendsHumanoidModel<?> model = new MiscHomelanderModel<>(entity, getScale(slot));
-        return model;
+        return new MiscHomelanderModel<>(entity, getScale(slot));
     }
 
     @Override

@@ -54,8 +54,7 @@ public class MiscHomelanderDiabolical extends MiscHomelander {
     @Override
     @OnlyIn(Dist.CLIENT)
     public HumanoidModel<?> getArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
-        LegendsHumanoidModel<?> model = new HomelanderDiabolicalModel<>(entity, getScale(slot));
-        return model;
+        return new HomelanderDiabolicalModel<>(entity, getScale(slot));
     }
 
     @Override

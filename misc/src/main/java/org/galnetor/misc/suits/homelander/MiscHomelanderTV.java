@@ -56,8 +56,7 @@ public class MiscHomelanderTV extends MiscHomelander {
 	@Override
 	@OnlyIn(Dist.CLIENT)
 	public HumanoidModel<?> getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlot armorSlot, HumanoidModel<?> _default) {
-		LegendsHumanoidModel<?> model = new HomelanderTVModel<>(entityLiving, this.getScale(armorSlot));
-		return model;
+		return new HomelanderTVModel<>(entityLiving, this.getScale(armorSlot));
 	}
 	
 	@Override
@@ -66,7 +65,7 @@ public class MiscHomelanderTV extends MiscHomelander {
 		LegendsHumanoidModel<AbstractClientPlayer> suitModel = new HomelanderTVModel<>(playerIn, this.getFirstPersonScale(EquipmentSlot.CHEST));
 		suitModel.renderArm(modelSet, handSide, matrixStack, 
 				bufferIn.m_6299_(RenderType.m_110473_(new ResourceLocation(suitItem.getArmorTexture(stack, playerIn, suitItem.m_40402_(), null)))),
-				packedLightIn, (HumanoidModel<AbstractClientPlayer>) renderer.m_7200_(), 1.0F, 1.0F, 1.0F);
+				packedLightIn, renderer.m_7200_(), 1.0F, 1.0F, 1.0F);
 	}
 	
 	@Override

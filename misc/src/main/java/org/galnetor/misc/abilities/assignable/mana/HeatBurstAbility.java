@@ -11,7 +11,6 @@ import com.tihyo.legends.client.renders.settings.SuitSkinType;
 import com.tihyo.legends.config.LegendsClientConfig;
 import com.tihyo.legends.core.LegendsDamageSource;
 import com.tihyo.legends.core.LegendsGameRules;
-import com.tihyo.legends.data.player.ILegendsPlayer;
 import com.tihyo.legends.data.player.LegendsPlayerProvider;
 import com.tihyo.legends.utils.ArmorHelper;
 import com.tihyo.legends.utils.AttributeHelper;
@@ -93,17 +92,17 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
 
     public void onActivate(Player player, Map<Integer, Boolean> args) {
         if (!LegendsAbilities.hasActiveAbilityOfClass(player, IOcularAbility.class, this)) {
-            if (AttributeHelper.getMana((LivingEntity)player) > this.getAttributeCost((LivingEntity)player) + 15) {
+            if (AttributeHelper.getMana(player) > this.getAttributeCost(player) + 15) {
                 LegendsAbilities.setAbility(player, this, 20, this.getDefaultCost(), this.damage, this.cooldown, this.range);
-                LegendsCharacter character = (LegendsCharacter) EntityHelper.getCharacter(player, LegendsCharacter.class);
+                LegendsCharacter character = EntityHelper.getCharacter(player, LegendsCharacter.class);
                 if (character instanceof IEyeModifier modifier) {
                     player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent((cap) -> {
-                        ((ILegendsPlayer)cap).setEyeOverlay(modifier.getEyeOverlay(), true);
+                        cap.setEyeOverlay(modifier.getEyeOverlay(), true);
                     });
                 }
                 else {
                     player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent((cap) -> {
-                        ((ILegendsPlayer)cap).setEyeOverlay(EyeOverlays.RED_SINGLE, true);
+                        cap.setEyeOverlay(EyeOverlays.RED_SINGLE, true);
                     });
                 }
             }
@@ -122,7 +121,7 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
     public void execute(LivingEntity player) {
         super.execute(player);
         --soundCooldown;
-        double distance = getCurrentTick(player) < relativeMax ? (double)Mth.m_14008_((float)((getCurrentTick(player) - 15) * 10), 0.0F, this.getRange(player)) : (double)this.getRange(player);
+        double distance = getCurrentTick(player) < relativeMax ? Mth.m_14008_((float)((getCurrentTick(player) - 15) * 10), 0.0F, this.getRange(player)) : this.getRange(player);
         setDistance(player, distance, false);
 
         HitResult result = EntityHelper.getPosLookingAt(player, getDistance(player));
@@ -137,9 +136,9 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
                         }
                     }
                 } else if (result instanceof BlockHitResult) {
-                    BlockHitResult brResult = (BlockHitResult)result;
+                    BlockHitResult blockHitResult = (BlockHitResult)result;
                     if (!LegendsGameRules.isEnabled(player.m_9236_(), LegendsGameRules.disableAbilityGrief)) {
-                        this.onHitBlock(player, brResult);
+                        this.onHitBlock(player, blockHitResult);
                     }
                 }
             }
@@ -177,10 +176,10 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
             LivingEntity livingEntity = event.getLivingEntity();
             if(livingEntity instanceof Player) {
                 Player player = (Player)livingEntity;
-                if (PlayerHelper.areEyesVisible(player) && !((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())) {
+                if (PlayerHelper.areEyesVisible(player) && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())) {
                     event.getPoseStack().m_85836_();
-                    EntityModel model1 = event.getRenderer().m_7200_();
-                    if (model1 instanceof HumanoidModel<?> humanoidModel) {
+                    EntityModel model = event.getRenderer().m_7200_();
+                    if (model instanceof HumanoidModel<?> humanoidModel) {
                         if (ArmorHelper.isPlayerACharacter(player)) {
                             String namespace = ArmorHelper.getCharacter(player).getSuit().getRegistryName().m_135827_();
                             String suitName = ArmorHelper.getCharacter(player).getSuit().getName();
@@ -196,7 +195,7 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
             if (getCurrentTick(event.getLivingEntity()) > 15) {
                 Color color = this.getEffectColor(event.getLivingEntity());
                 HitResult result = EntityHelper.getPosLookingAt(event.getLivingEntity(), this.getRange(event.getLivingEntity()));
-                double distance = getCurrentTick(event.getLivingEntity()) < relativeMax ? (double)Mth.m_14008_((float)((getCurrentTick(event.getLivingEntity()) - 15) * 10), 0.0F, event.getLivingEntity().m_146892_().m_82554_(result.m_82450_())) : event.getLivingEntity().m_146892_().m_82554_(result.m_82450_());
+                double distance = getCurrentTick(event.getLivingEntity()) < relativeMax ? Mth.m_14008_((float)((getCurrentTick(event.getLivingEntity()) - 15) * 10), 0.0F, event.getLivingEntity().m_146892_().m_82554_(result.m_82450_())) : event.getLivingEntity().m_146892_().m_82554_(result.m_82450_());
                 float alpha = this.getAlpha(event.getLivingEntity(), event.getPartialTicks());
                 if (alpha > 0) {
                     for(int i = 0; i < 2; ++i) {
@@ -213,10 +212,10 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
                             event.getPoseStack().m_85841_(1.5F, 1.0F, 1.0F);
 
                             // glow layers, more of them on higher graphics settings
-                            for(int a = 0; a < 5 + (int) Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_() * 3; ++a) {
+                            for(int a = 0; a < 5 + Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_() * 3; ++a) {
                                 float expandAmount = Math.max(0.03125F * (float)a / 6.0F, 0.01F);
-                                float alpha1 = alpha * 0.5F / (float)(a + 1);
-                                LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_((double)expandAmount), (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, alpha1, event.getPackedLight());
+                                float layerAlpha = alpha * 0.5F / (float)(a + 1);
+                                LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_((double)expandAmount), (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, layerAlpha, event.getPackedLight());
                             }
                         }
 
@@ -234,7 +233,7 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
         if (this.isActive(player) && getCurrentTick(player) > 15) {
             float alpha = this.getAlpha(player, event.getPartialTick());
             HitResult result = EntityHelper.getPosLookingAt(player, this.getRange(player));
-            double distance = getCurrentTick(player) < relativeMax ? (double)Mth.m_14008_((float)((getCurrentTick(player) - 15) * 10), 0.0F, player.m_146892_().m_82554_(result.m_82450_())) : player.m_146892_().m_82554_(result.m_82450_());
+            double distance = getCurrentTick(player) < relativeMax ? Mth.m_14008_((float)((getCurrentTick(player) - 15) * 10), 0.0F, player.m_146892_().m_82554_(result.m_82450_())) : player.m_146892_().m_82554_(result.m_82450_());
             AABB box = new AABB((double)0.1F, -0.25, 0.0, 0.0, -0.25, -distance).m_82400_(0.03125);
 
             for(int i = 0; i < 2; ++i) {
@@ -253,7 +252,7 @@ public class HeatBurstAbility extends LegendsAssignableAbility implements IOcula
     }
 
     public Color getEffectColor(LivingEntity entity) {
-        LegendsCharacter character = (LegendsCharacter) EntityHelper.getCharacter(entity, LegendsCharacter.class);
+        LegendsCharacter character = EntityHelper.getCharacter(entity, LegendsCharacter.class);
         if (character instanceof IEyeModifier modifier) {
             return modifier.getEffectColor();
         } else {

@@ -97,7 +97,7 @@ public class HeatVisionHLAbility extends LegendsAssignableAbility implements IOc
     public void onActivate(Player entity, Map<Integer, Boolean> keys) {
         if (!LegendsAbilities.hasActiveAbilityOfClass(entity, IOcularAbility.class, this)) {
             if (AttributeHelper.getMana(entity) > this.getAttributeCost(entity) + 15) {
-                LegendsAbilities.setAbility(entity, this, 32767, getDefaultCost(), damage, cooldown, range);
+                LegendsAbilities.setAbility(entity, this, Short.MAX_VALUE, getDefaultCost(), damage, cooldown, range);
                 LegendsCharacter character = EntityHelper.getCharacter(entity, LegendsCharacter.class);
                 if (character instanceof IEyeModifier) {
                     entity.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(props -> {

@@ -17,12 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -66,7 +64,7 @@ public class ChestStabAbility extends LegendsAssignableAbility {
     }
 
     @Override
-    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_((Attribute) ForgeMod.ENTITY_REACH.get()); }
+    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_(ForgeMod.ENTITY_REACH.get()); }
 
     public boolean isDrainingAttribute(LivingEntity livingEntity) {
         return false;
@@ -111,7 +109,7 @@ public class ChestStabAbility extends LegendsAssignableAbility {
         }
         if (isActive(event.getEntity())) {
             AnimationHelper.playAnimation(player, MiscAnimations.CHEST_STAB);
-            RenderHelper.spawnParticleAtEntity(target, (ParticleOptions) MiscParticles.BLOOD_PARTICLES.get(), 12, 0.2D, 0.2f, 0.2f, 0.2f, 0.8d, false);
+            RenderHelper.spawnParticleAtEntity(target, MiscParticles.BLOOD_PARTICLES.get(), 12, 0.2D, 0.2f, 0.2f, 0.2f, 0.8d, false);
         }
     }
 }

@@ -108,7 +108,7 @@ public class MiscRushAbility extends LegendsAssignableAbility implements IRestic
                 List<Entity> entities = player.m_9236_().m_45933_(player, box);
                 for (Entity entity : entities) {
                     entity.m_6469_(LegendsDamageSource.piercing(player.m_9236_(), entity, player, 3, false, false), getDamage(player));
-                    if (soundCooldown <= 0) LegendsSounds.playSoundAtEntity((LivingEntity) event.getEntity(), LegendsSounds.SHOCKWAVE, 0.4F, 1.0F);
+                    if (soundCooldown <= 0) LegendsSounds.playSoundAtEntity(event.getEntity(), LegendsSounds.SHOCKWAVE, 0.4F, 1.0F);
                     soundCooldown = 3;
                 }
                 if (!player.m_20096_()) { // If player in air dash less dist.

@@ -19,7 +19,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -64,7 +63,7 @@ public class ScattershotAbility extends LegendsAssignableAbility {
     }
 
     @Override
-    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_((Attribute) ForgeMod.ENTITY_REACH.get()); }
+    public double getRange(LivingEntity livingEntity) { return livingEntity.m_21133_(ForgeMod.ENTITY_REACH.get()); }
 
     public boolean isDrainingAttribute(LivingEntity livingEntity) {
         return false;

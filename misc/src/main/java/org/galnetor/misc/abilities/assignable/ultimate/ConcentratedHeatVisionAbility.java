@@ -262,9 +262,9 @@ public class ConcentratedHeatVisionAbility extends LegendsAssignableAbility impl
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box, 1f, 1f, 1f, alpha, event.getPackedLight());
 
                             event.getPoseStack().m_85841_(1.5f, 1f, 1f);
-                            int minimum = 3 * Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_();
+                            int extraLayers = 3 * Minecraft.m_91087_().f_91066_.m_231929_().m_231551_().m_90486_();
 
-                            for (int i = 0; i < 5 + minimum; i++) {
+                            for (int i = 0; i < 5 + extraLayers; i++) {
                                 float expand = Math.max(0.03125f * i / 6f, 0.01f);
                                 float effectAlpha = (alpha * 0.5f) / (i + 1);
 

@@ -3,7 +3,6 @@ package org.galnetor.misc.abilities.assignable.utility;
 import com.tihyo.legends.abilities.AbilityCategory;
 import com.tihyo.legends.abilities.LegendsAbilities;
 import com.tihyo.legends.abilities.assignable.AbilityType;
-import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
 import com.tihyo.legends.abilities.assignable.LegendsWeaponWheelAbility;
 import com.tihyo.legends.data.menu.MenuItem;
 import com.tihyo.legends.data.menu.RadialMenu;
@@ -21,7 +20,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 
 import org.galnetor.misc.abilities.MiscAbilities;
 
@@ -61,17 +59,17 @@ public class SuperSensesAbility extends LegendsWeaponWheelAbility {
     @Override
     public void initWheel(final LivingEntity entity) {
         super.initWheel(entity);
-        getWheelAbilities()[0] = (LegendsAssignableAbility) MiscAbilities.MISC_SUPER_SENSES.get();
-        getWheelAbilities()[1] = (LegendsAssignableAbility) LegendsAbilities.SUPER_HEARING.get();
-        getWheelAbilities()[2] = (LegendsAssignableAbility) LegendsAbilities.XRAY_VISION.get();
-        getWheelAbilities()[3] = (LegendsAssignableAbility) LegendsAbilities.TELESCOPIC_VISION.get();
-        getWheelAbilities()[4] = (LegendsAssignableAbility) LegendsAbilities.MICROSCOPIC_VISION.get();
+        getWheelAbilities()[0] = MiscAbilities.MISC_SUPER_SENSES.get();
+        getWheelAbilities()[1] = LegendsAbilities.SUPER_HEARING.get();
+        getWheelAbilities()[2] = LegendsAbilities.XRAY_VISION.get();
+        getWheelAbilities()[3] = LegendsAbilities.TELESCOPIC_VISION.get();
+        getWheelAbilities()[4] = LegendsAbilities.MICROSCOPIC_VISION.get();
 
         RadialMenu.getActiveArray()[0] = new MenuItem(getWheelAbilities()[0].m_19482_().getString(), new ItemStack(Items.f_42127_));
-        RadialMenu.getActiveArray()[1] = new MenuItem(getWheelAbilities()[1].m_19482_().getString(), new ItemStack((ItemLike) LegendsItems.SUPER_HEARING.get()));
-        RadialMenu.getActiveArray()[2] = new MenuItem(getWheelAbilities()[2].m_19482_().getString(), new ItemStack((ItemLike) LegendsItems.XRAY_VISION.get()));
+        RadialMenu.getActiveArray()[1] = new MenuItem(getWheelAbilities()[1].m_19482_().getString(), new ItemStack(LegendsItems.SUPER_HEARING.get()));
+        RadialMenu.getActiveArray()[2] = new MenuItem(getWheelAbilities()[2].m_19482_().getString(), new ItemStack(LegendsItems.XRAY_VISION.get()));
         RadialMenu.getActiveArray()[3] = new MenuItem(getWheelAbilities()[3].m_19482_().getString(), new ItemStack(Items.f_151059_));
-        RadialMenu.getActiveArray()[4] = new MenuItem(getWheelAbilities()[4].m_19482_().getString(), new ItemStack((ItemLike) LegendsItems.MICROSCOPIC_VISION.get()));
+        RadialMenu.getActiveArray()[4] = new MenuItem(getWheelAbilities()[4].m_19482_().getString(), new ItemStack(LegendsItems.MICROSCOPIC_VISION.get()));
 
     }
 

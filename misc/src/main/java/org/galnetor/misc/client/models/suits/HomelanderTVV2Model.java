@@ -236,26 +236,26 @@ public class HomelanderTVV2Model<T extends LivingEntity> extends LegendsHumanoid
 			this.f_102808_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31680_().m_123158_());
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
 
-			this.f_102810_.f_104203_ = (((float) Math.PI / 180F) * (float) armorStand.m_31685_().m_123156_());
-			this.f_102810_.f_104204_ = (((float) Math.PI / 180F) * (float) armorStand.m_31685_().m_123157_());
-			this.f_102810_.f_104205_ = (((float) Math.PI / 180F) * (float) armorStand.m_31685_().m_123158_());
+			this.f_102810_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31685_().m_123156_());
+			this.f_102810_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31685_().m_123157_());
+			this.f_102810_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31685_().m_123158_());
 
-			this.f_102812_.f_104203_ = (((float) Math.PI / 180F) * (float) armorStand.m_31688_().m_123156_());
-			this.f_102812_.f_104204_ = (((float) Math.PI / 180F) * (float) armorStand.m_31688_().m_123157_());
-			this.f_102812_.f_104205_ = (((float) Math.PI / 180F) * (float) armorStand.m_31688_().m_123158_());
+			this.f_102812_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31688_().m_123156_());
+			this.f_102812_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31688_().m_123157_());
+			this.f_102812_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31688_().m_123158_());
 
-			this.f_102811_.f_104203_ = (((float) Math.PI / 180F) * (float) armorStand.m_31689_().m_123156_());
-			this.f_102811_.f_104204_ = (((float) Math.PI / 180F) * (float) armorStand.m_31689_().m_123157_());
-			this.f_102811_.f_104205_ = (((float) Math.PI / 180F) * (float) armorStand.m_31689_().m_123158_());
+			this.f_102811_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31689_().m_123156_());
+			this.f_102811_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31689_().m_123157_());
+			this.f_102811_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31689_().m_123158_());
 
-			this.f_102814_.f_104203_ = (((float) Math.PI / 180F) * (float) armorStand.m_31691_().m_123156_());
-			this.f_102814_.f_104204_ = (((float) Math.PI / 180F) * (float) armorStand.m_31691_().m_123157_());
-			this.f_102814_.f_104205_ = (((float) Math.PI / 180F) * (float) armorStand.m_31691_().m_123158_());
+			this.f_102814_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31691_().m_123156_());
+			this.f_102814_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31691_().m_123157_());
+			this.f_102814_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31691_().m_123158_());
 			this.f_102814_.m_104227_(1.9f, 11.0F, 0.0F);
 
-			this.f_102813_.f_104203_ = (((float) Math.PI / 180F) * (float) armorStand.m_31694_().m_123156_());
-			this.f_102813_.f_104204_ = (((float) Math.PI / 180F) * (float) armorStand.m_31694_().m_123157_());
-			this.f_102813_.f_104205_ = (((float) Math.PI / 180F) * (float) armorStand.m_31694_().m_123158_());
+			this.f_102813_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31694_().m_123156_());
+			this.f_102813_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31694_().m_123157_());
+			this.f_102813_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31694_().m_123158_());
 			this.f_102813_.m_104227_(-1.9f, 11.0F, 0.0F);
 
 			this.f_102809_.m_104315_(this.f_102808_);

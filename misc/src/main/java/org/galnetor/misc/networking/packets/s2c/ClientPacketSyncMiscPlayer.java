@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.NetworkEvent;
 
-import org.galnetor.misc.data.player.IMiscPlayer;
 import org.galnetor.misc.util.MiscPlayerUtil;
 
 public class ClientPacketSyncMiscPlayer {
@@ -41,7 +40,7 @@ public class ClientPacketSyncMiscPlayer {
                 if (mc.f_91073_ != null) {
                     Entity entity = mc.f_91073_.m_6815_(entityId);
                     if (entity instanceof Player player) {
-                        MiscPlayerUtil.getCapability(player).ifPresent(cap -> ((IMiscPlayer) cap).deserializeNBT(tag));
+                        MiscPlayerUtil.getCapability(player).ifPresent(cap -> cap.deserializeNBT(tag));
                     }
                 }
             }
