@@ -66,7 +66,7 @@ public class AncientUrnBlock extends BaseEntityBlock {
                 .m_60955_()
                 .m_278166_(PushReaction.DESTROY));
 
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {

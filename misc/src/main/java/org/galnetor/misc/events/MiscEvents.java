@@ -32,7 +32,6 @@ import org.galnetor.misc.abilities.assignable.stamina.GoldenFleeceAbility;
 import org.galnetor.misc.armors.kratos.Kratos;
 import org.galnetor.misc.armors.zero.Zero;
 import org.galnetor.misc.client.animations.MiscAnimations;
-import org.galnetor.misc.data.player.IMiscPlayer;
 import org.galnetor.misc.data.player.MiscPlayerProvider;
 import org.galnetor.misc.items.MiscItems;
 
@@ -51,9 +50,7 @@ public class MiscEvents {
         if(event.getSource().m_7639_() instanceof Player player &&
                 EntityHelper.hasAbility(player, MiscAbilities.SPARTAN_RAGE.get()))
             player.getCapability(MiscPlayerProvider.CAPABILITY)
-                    .ifPresent(cap -> {
-                        var miscPlayer = (IMiscPlayer) cap;
-
+                    .ifPresent(miscPlayer -> {
                         if (miscPlayer.getRageMeterHitTimer() == 0 && !player.m_7307_(event.getEntity())) {
                             miscPlayer.addRageMeterPercent(4);
                             miscPlayer.setRageMeterHitTimer(40);

@@ -11,7 +11,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
 import org.galnetor.misc.TestHost;
 import org.galnetor.misc.abilities.MiscAbilities;
 import org.galnetor.misc.client.models.suits.zero.ZeroModel;
@@ -97,7 +96,7 @@ class RenderTest {
     @Test
     void playerLayersFollowStoneCyberSpaceAndRage() {
         ServerPlayer player = TestHost.reset();
-        LegendsAbilities.addEffect(player, (MobEffect) MiscAbilities.STONE_EFFECT.get(), 100, 1);
+        LegendsAbilities.addEffect(player, MiscAbilities.STONE_EFFECT.get(), 100, 1);
         assertTrue(HOST.run("render").contains("entity_translucent(misc:textures/layer/stone_overlay.png) vertices"));
         double[] lowest = {Double.NEGATIVE_INFINITY};
         VertexConsumer probe = new VertexConsumer() {

@@ -15,7 +15,6 @@ import java.util.Map;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -48,8 +47,8 @@ public class RageOfTheGodsAbility extends LegendsAssignableAbility implements ID
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + "90(+ Fire/Shock Damage)"));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(100)));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown - 100)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown - duration)));
         list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Unleash the Rage of the Titans, dealing fire and shock damage to all enemies in a 10-block radius. " +
                 "Increasing the range of your attacks by 9, making them aoe and applying slowness to enemies. Per Swing there is a 1% to stagger enemies as well. In this state you" +
@@ -82,7 +81,7 @@ public class RageOfTheGodsAbility extends LegendsAssignableAbility implements ID
 
 
                 if(player.m_9236_() instanceof ServerLevel serverLevel) {
-                    serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 15, 0, 0, 0, 0.5);
+                    serverLevel.m_8767_(LegendsParticles.LIGHTNING.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 15, 0, 0, 0, 0.5);
                     serverLevel.m_8767_(ParticleTypes.f_123744_, player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 15, 0, 0, 0, 0.5);
                     serverLevel.m_8767_(ParticleTypes.f_123756_, player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0, 0, 0, 0.5);
 

@@ -20,7 +20,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -88,7 +87,7 @@ public class TenshozanAbility extends LegendsAssignableAbility implements IDontP
 
         if (isActive(player)) {
             LivingEntity entity = event.getEntity();
-            LegendsAbilities.addEffect(player, (MobEffect) LegendsAbilities.FORTITUDE.get(), 5, 15);
+            LegendsAbilities.addEffect(player, LegendsAbilities.FORTITUDE.get(), 5, 15);
             player.m_21195_(MobEffects.f_19597_);
             player.m_21195_(LegendsAbilities.GROUNDED.get());
 
@@ -109,14 +108,14 @@ public class TenshozanAbility extends LegendsAssignableAbility implements IDontP
                 event.getEntity().m_5496_(MiscSounds.ZSABER_SWING, 1F, 1F);
             }
 
-            for (LivingEntity livingEntity : entity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82400_((double) 4.0F))) {
+            for (LivingEntity livingEntity : entity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82400_(4.0F))) {
 
                 if (livingEntity != player && !player.m_7307_(livingEntity)) {
                     if (!(livingEntity instanceof ArmorStand) || !((ArmorStand) livingEntity).m_31677_()) {
                         if (player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(4.0))) {
                             if (!(livingEntity instanceof TamableAnimal) || ((TamableAnimal) livingEntity).m_269323_() != player) {
 
-                                if (livingEntity.m_6469_(MiscDamageSource.zSaber(livingEntity.m_9236_(), livingEntity, player, 60, false, false), (float) 20)) {
+                                if (livingEntity.m_6469_(MiscDamageSource.zSaber(livingEntity.m_9236_(), livingEntity, player, 60, false, false), 20)) {
                                     if (!entity.m_9236_().f_46443_) {
                                         LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 5);
 

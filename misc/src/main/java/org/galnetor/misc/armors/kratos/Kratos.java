@@ -33,7 +33,6 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -59,23 +58,23 @@ public class Kratos extends MiscCharacter implements IWeapon {
         ArrayList<ItemStack> list = new ArrayList<>();
 
         if (MiscItems.GOD_OF_WAR_ETHEREAN.isPresent()) {
-            list.add(new ItemStack((ItemLike)(MiscItems.GOD_OF_WAR_ETHEREAN.get())));
+            list.add(new ItemStack(MiscItems.GOD_OF_WAR_ETHEREAN.get()));
         }
 
         if (MiscItems.SPARTAN_EMBLEM.isPresent()) {
-            list.add(new ItemStack((ItemLike)(MiscItems.SPARTAN_EMBLEM.get())));
+            list.add(new ItemStack(MiscItems.SPARTAN_EMBLEM.get()));
         }
 
         if (LegendsItems.FABRIC_RED.isPresent()) {
-            list.add(new ItemStack((ItemLike) (LegendsItems.FABRIC_RED.get()), 6));
+            list.add(new ItemStack(LegendsItems.FABRIC_RED.get(), 6));
         }
 
         if (LegendsItems.STAINED_LEATHER_BROWN.isPresent()) {
-            list.add(new ItemStack((ItemLike) (LegendsItems.STAINED_LEATHER_BROWN.get()), 14));
+            list.add(new ItemStack(LegendsItems.STAINED_LEATHER_BROWN.get(), 14));
         }
 
         if (LegendsItems.STAINED_LEATHER_RED.isPresent()) {
-            list.add(new ItemStack((ItemLike) (LegendsItems.STAINED_LEATHER_RED.get()), 4));
+            list.add(new ItemStack(LegendsItems.STAINED_LEATHER_RED.get(), 4));
         }
 
         list.add(new ItemStack(Items.f_42417_, 4));
@@ -222,8 +221,7 @@ public class Kratos extends MiscCharacter implements IWeapon {
 
     @Override
     public List<LegendsSuit> alts() {
-        List<LegendsSuit> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

@@ -104,10 +104,10 @@ public class Zero extends MiscCharacter implements IWeapon {
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         LegendsHumanoidModel<AbstractClientPlayer> suitModel = new ZeroModel<>(this.getFirstPersonScale(EquipmentSlot.CHEST));
         if (LegendsArmorItem.isShiny(stack)) {
-            suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(LegendsRenderTypes.getShiny(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, (HumanoidModel) renderer.m_7200_(), getShinyColor().getRed() / 255.0f, getShinyColor().getGreen() / 255.0f, getShinyColor().getBlue() / 255.0f);
+            suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(LegendsRenderTypes.getShiny(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, renderer.m_7200_(), getShinyColor().getRed() / 255.0f, getShinyColor().getGreen() / 255.0f, getShinyColor().getBlue() / 255.0f);
 
         } else {
-            suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(RenderType.m_110431_(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, (HumanoidModel) renderer.m_7200_(), 1.0f, 1.0f, 1.0f);
+            suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(RenderType.m_110431_(new ResourceLocation(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, renderer.m_7200_(), 1.0f, 1.0f, 1.0f);
         }
     }
 

@@ -46,14 +46,14 @@ public class MiscClientBusEvents {
     @SubscribeEvent
     public void renderPlayerPost(RenderPlayerEvent.Post event){
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideRageGodsRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, MiscAbilities.RAGE_OF_THE_TITANS.get())) {
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             double range = 15;
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
+                shouldOutline = false;
 
-            if (flag) {
+            if (shouldOutline) {
                 int color = 0xFF0000;
 
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
@@ -69,7 +69,7 @@ public class MiscClientBusEvents {
 
                 bufferRageGods.m_109929_(r, g, b, alpha);
 
-                float f = Mth.m_14179_(
+                float yaw = Mth.m_14179_(
                         event.getPartialTick(),
                         event.getEntity().f_19859_,
                         event.getEntity().m_146908_());
@@ -77,7 +77,7 @@ public class MiscClientBusEvents {
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
                 entityrenderer.m_7392_(
                         event.getEntity(),
-                        f,
+                        yaw,
                         event.getPartialTick(),
                         event.getPoseStack(),
                         bufferRageGods,
@@ -99,14 +99,14 @@ public class MiscClientBusEvents {
     public void renderLivingPost(RenderLivingEvent.Post<?, ?> event) {
         LivingEntity entity = event.getEntity();
         if(mc.f_91074_ != null && Minecraft.m_91087_().f_91074_ != null && !isInsideRageGodsRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, MiscAbilities.RAGE_OF_THE_TITANS.get())) {
-            boolean flag = !(entity instanceof Player);
+            boolean shouldOutline = !(entity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(entity);
             double range = 15;
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
+                shouldOutline = false;
 
-            if (flag) {
+            if (shouldOutline) {
 
                 int color = 0xFF0000;
 
@@ -123,7 +123,7 @@ public class MiscClientBusEvents {
 
                 bufferRageGods.m_109929_(r, g, b, alpha);
 
-                float f = Mth.m_14179_(
+                float yaw = Mth.m_14179_(
                         event.getPartialTick(),
                         entity.f_19859_,
                         entity.m_146908_());
@@ -131,7 +131,7 @@ public class MiscClientBusEvents {
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
                 entityrenderer.m_7392_(
                         entity,
-                        f,
+                        yaw,
                         event.getPartialTick(),
                         event.getPoseStack(),
                         bufferRageGods,

@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
@@ -71,7 +70,7 @@ public class SpartanRageGUI extends Gui implements PlayerGUI {
 
     @Override
     public void tick(Player player) {
-        if (!EntityHelper.hasAbility(player, (MobEffect) MiscAbilities.SPARTAN_RAGE.get())) {
+        if (!EntityHelper.hasAbility(player, MiscAbilities.SPARTAN_RAGE.get())) {
             ragePercent = -1;
             rageDuration = 0;
             return;

@@ -26,19 +26,19 @@ public class MiscDamageSource  {
     private static DamageSource source(Level level ,ResourceKey<DamageType> key, Entity directEntity, Entity indirectEntity) {
         return new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(key), directEntity, indirectEntity);
     }
-    public static DamageSource zSaber(Level level, Entity target, Entity indirectEntity, int inaccuracyDuration, boolean isLightning, boolean isAOE) {
-        if (isLightning){
-            return handleDamage(level, MiscDamageTypes.ZSABER_PROJECTILE, target, indirectEntity, inaccuracyDuration, isLightning, isAOE);
+    public static DamageSource zSaber(Level level, Entity target, Entity indirectEntity, int inaccuracyDuration, boolean isProjectile, boolean isAOE) {
+        if (isProjectile){
+            return handleDamage(level, MiscDamageTypes.ZSABER_PROJECTILE, target, indirectEntity, inaccuracyDuration, isProjectile, isAOE);
         }else if (isAOE) {
-            return handleDamage(level, MiscDamageTypes.ZSABER_AOE, target, indirectEntity, inaccuracyDuration, isLightning, isAOE);
+            return handleDamage(level, MiscDamageTypes.ZSABER_AOE, target, indirectEntity, inaccuracyDuration, isProjectile, isAOE);
         }else {
-            return handleDamage(level, MiscDamageTypes.ZSABER, target, indirectEntity, inaccuracyDuration, isLightning, isAOE);
+            return handleDamage(level, MiscDamageTypes.ZSABER, target, indirectEntity, inaccuracyDuration, isProjectile, isAOE);
         }
     }
 
     public static DamageSource causeSonicDamage(Level level, Entity target, Entity attacker, int duration, boolean isProjectile) {
-        if (duration != 0 && target instanceof LivingEntity target2) {
-            LegendsAbilities.addEffect(target2, MobEffects.f_19604_, duration, 1);
+        if (duration != 0 && target instanceof LivingEntity livingTarget) {
+            LegendsAbilities.addEffect(livingTarget, MobEffects.f_19604_, duration, 1);
         }
         return handleDamage(level, isProjectile ? MiscDamageTypes.SONIC_PROJECTILE : MiscDamageTypes.SONIC, target, attacker, duration, false, false);
     }
@@ -51,7 +51,7 @@ public class MiscDamageSource  {
      * @param inaccuracyDuration  the time the effect is active for
      * @return                  The damage source with corresponding indirect entity if not null.
      */
-    private static DamageSource handleDamage(Level level, ResourceKey<DamageType> key, Entity target, Entity indirectEntity, int inaccuracyDuration, boolean isLightning, boolean isAOE) {
+    private static DamageSource handleDamage(Level level, ResourceKey<DamageType> key, Entity target, Entity indirectEntity, int inaccuracyDuration, boolean isProjectile, boolean isAOE) {
         var damageSource = indirectEntity != null ? source(level, key, indirectEntity) : source(level, key);
         if (inaccuracyDuration > 0 && target instanceof LivingEntity livingEntity) {
             if (!livingEntity.m_9236_().f_46443_){

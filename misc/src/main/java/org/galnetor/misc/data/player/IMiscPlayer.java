@@ -13,8 +13,8 @@ public interface IMiscPlayer extends INBTSerializable<CompoundTag> {
     void setRageMeterHitTimer(int ticks);
 
     int getSpartansRageDuration();
-    void setSpartansRageDuration(int percent);
-    void addSpartansRageDuration(int percent);
+    void setSpartansRageDuration(int ticks);
+    void addSpartansRageDuration(int ticks);
 
     int getTickCounter();
     void incrementTickCounter();

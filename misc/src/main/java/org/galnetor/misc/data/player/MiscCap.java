@@ -1,7 +1,6 @@
 package org.galnetor.misc.data.player;
 
 import com.tihyo.legends.abilities.LegendsAbilities;
-import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
 import com.tihyo.legends.client.animation.AnimationHelper;
 import com.tihyo.legends.core.LegendsDamageSource;
 import com.tihyo.legends.utils.EntityHelper;
@@ -94,7 +93,7 @@ public class MiscCap implements IMiscPlayer {
                         if (hitResult instanceof EntityHitResult entityHitResult) {
                             if (entityHitResult.m_82443_() != player && entityHitResult.m_82443_() instanceof LivingEntity livingEntity) {
                                 if (!player.m_7307_(entityHitResult.m_82443_()) && !(entityHitResult.m_82443_() instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(9))) {
-                                    if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) MiscAbilities.RAGE_OF_THE_TITANS.get())) {
+                                    if (EntityHelper.checkAbilityActive(player, MiscAbilities.RAGE_OF_THE_TITANS.get())) {
                                         if (entityHitResult.m_82443_().m_6469_(LegendsDamageSource.bludgeoning(player.m_9236_(), entityHitResult.m_82443_(), player, 40, false, false), 10f)) {
                                             if (EntityHelper.hasBlood(livingEntity)) {
                                                 EntityHelper.setBleeding(livingEntity, 40);
@@ -147,8 +146,8 @@ public class MiscCap implements IMiscPlayer {
 
                             if (AnimationHelper.getAnimationTick(player) < 15.00f) {
                                 if (livingEntity.m_6469_(LegendsDamageSource.piercing(livingEntity.m_9236_(), livingEntity, player, 100, false, false), 10f)) {
-                                    for (LivingEntity livingEntityList : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(1.5 + 1))) {
-                                        if (livingEntityList == livingEntity && !player.m_7307_(livingEntityList) && !(livingEntityList instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntityList, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
+                                    for (LivingEntity nearbyEntity : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(1.5 + 1))) {
+                                        if (nearbyEntity == livingEntity && !player.m_7307_(nearbyEntity) && !(nearbyEntity instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(nearbyEntity, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
                                             livingEntity.m_20256_(Vec3.f_82478_);
 
                                             if (!livingEntity.m_9236_().f_46443_) {
@@ -186,8 +185,8 @@ public class MiscCap implements IMiscPlayer {
 
                                     if (AnimationHelper.getAnimationTick(player) < 15.00f) {
                                         if (entityHitResult.m_82443_().m_6469_(LegendsDamageSource.bludgeoning(entityHitResult.m_82443_().m_9236_(), entityHitResult.m_82443_(), player, 100, false, false), 10f)) {
-                                            for (LivingEntity livingEntityList : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(1.5 + 1))) {
-                                                if (livingEntityList == livingEntity && !player.m_7307_(livingEntityList) && !(livingEntityList instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntityList, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
+                                            for (LivingEntity nearbyEntity : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(1.5 + 1))) {
+                                                if (nearbyEntity == livingEntity && !player.m_7307_(nearbyEntity) && !(nearbyEntity instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(nearbyEntity, TargetingConditions.f_26872_.m_26883_(1.5 + 1))) {
                                                     entityHitResult.m_82443_().m_20256_(Vec3.f_82478_);
 
                                                     if (!entityHitResult.m_82443_().m_9236_().f_46443_) {
@@ -255,14 +254,14 @@ public class MiscCap implements IMiscPlayer {
     }
 
     @Override
-    public void setSpartansRageDuration(int percent) {
-        this.rageDuration = percent;
+    public void setSpartansRageDuration(int ticks) {
+        this.rageDuration = ticks;
         this.markDirty();
     }
 
     @Override
-    public void addSpartansRageDuration(int percent) {
-        this.rageDuration += percent;
+    public void addSpartansRageDuration(int ticks) {
+        this.rageDuration += ticks;
         this.markDirty();
     }
 

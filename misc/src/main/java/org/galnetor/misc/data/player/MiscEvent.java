@@ -28,8 +28,7 @@ public class MiscEvent {
     @SubscribeEvent
     public static void onPlayerUpdate(TickEvent.PlayerTickEvent event) {
         if (event.phase.equals(TickEvent.Phase.END)) {
-            Player player = event.player;
-            player.getCapability(MiscPlayerProvider.CAPABILITY).ifPresent(IMiscPlayer::updateTicks);
+            event.player.getCapability(MiscPlayerProvider.CAPABILITY).ifPresent(IMiscPlayer::updateTicks);
         }
     }
 

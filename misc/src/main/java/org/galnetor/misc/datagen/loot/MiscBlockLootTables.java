@@ -6,7 +6,6 @@ import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
@@ -31,15 +30,15 @@ public class MiscBlockLootTables extends BlockLootSubProvider {
 
     @Override
     protected void m_245660_(){
-        m_247577_((Block) MiscBlocks.ANCIENT_URN.get(), LootTable.m_79147_()
+        m_247577_(MiscBlocks.ANCIENT_URN.get(), LootTable.m_79147_()
                 .m_79161_(LootPool.m_79043_()
                         .m_165133_(ConstantValue.m_165692_(1.0f))
-                        .m_79076_(LootItem.m_79579_((ItemLike) MiscItems.RED_ORB.get())
+                        .m_79076_(LootItem.m_79579_(MiscItems.RED_ORB.get())
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(2.0f, 5.0f)))))
-                .m_79161_(relic((Item) MiscItems.GORGON_EYE.get(), 0.08f))
-                .m_79161_(relic((Item) MiscItems.PHOENIX_FEATHER.get(),0.08f))
-                .m_79161_(relic((Item) MiscItems.MINOTAUR_HORN.get(),0.08f))
-                .m_79161_(relic((Item) MiscItems.SPARTAN_EMBLEM_FRAGMENT.get(),0.02f)));
+                .m_79161_(relic(MiscItems.GORGON_EYE.get(), 0.08f))
+                .m_79161_(relic(MiscItems.PHOENIX_FEATHER.get(),0.08f))
+                .m_79161_(relic(MiscItems.MINOTAUR_HORN.get(),0.08f))
+                .m_79161_(relic(MiscItems.SPARTAN_EMBLEM_FRAGMENT.get(),0.02f)));
     }
 
     private LootPool.Builder relic(Item item, float chance) {

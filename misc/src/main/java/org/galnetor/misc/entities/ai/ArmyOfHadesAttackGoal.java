@@ -36,7 +36,7 @@ public class ArmyOfHadesAttackGoal extends Goal
     @Override
     public boolean m_8036_() {
         target = mob.m_5448_();
-        owner = (LivingEntity)mob.m_269323_();
+        owner = mob.m_269323_();
         return target != null && target.m_6084_();
     }
 
@@ -85,7 +85,7 @@ public class ArmyOfHadesAttackGoal extends Goal
         Vec3 directionToOrbit = targetOrbitPosition.m_82546_(mobPosition).m_82541_();
         double dx = targetPosition.f_82479_ - mobPosition.f_82479_;
         double dz = targetPosition.f_82481_ - mobPosition.f_82481_;
-        double dy = targetPosition.f_82480_ + (double)hoverHeight - (mobPosition.f_82480_ + (double)mob.m_20192_());
+        double dy = targetPosition.f_82480_ + hoverHeight - (mobPosition.f_82480_ + (double)mob.m_20192_());
         float targetYaw = (float)(Math.atan2(dz, dx) * 57.29577951308232) - 90.0f;
         float targetPitch = (float)(-(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 57.29577951308232));
         mob.m_146922_(mob.m_146908_() + Mth.m_14177_(targetYaw - mob.m_146908_()) * 0.3f);

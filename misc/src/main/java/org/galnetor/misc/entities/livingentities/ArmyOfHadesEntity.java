@@ -179,10 +179,10 @@ public class ArmyOfHadesEntity extends TamableAnimal implements NeutralMob {
     @Nullable @Override public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) { return null; }
 
     public void shootFromRotation(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.shoot((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.shoot((double)dirX, (double)dirY, (double)dirZ, pVelocity, pInaccuracy);
         Vec3 vec3 = pShooter.m_20184_();
         this.m_20256_(this.m_20184_().m_82520_(vec3.f_82479_, pShooter.m_20096_() ? 0.0D : vec3.f_82480_, vec3.f_82481_));
     }
@@ -190,9 +190,9 @@ public class ArmyOfHadesEntity extends TamableAnimal implements NeutralMob {
     public void shoot(double x, double y, double z, float pVelocity, float pInaccuracy) {
         Vec3 vec3 = (new Vec3(x, y, z)).m_82541_().m_82520_(this.f_19796_.m_188583_() * (double)0.0075F * (double)pInaccuracy, this.f_19796_.m_188583_() * (double)0.0075F * (double)pInaccuracy, this.f_19796_.m_188583_() * (double)0.0075F * (double)pInaccuracy).m_82490_((double)pVelocity);
         this.m_20256_(vec3);
-        double d0 = vec3.m_165924_();
+        double horizontalDistance = vec3.m_165924_();
         this.m_146922_((float)(Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (double)(180F / (float)Math.PI)));
-        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, d0) * (double)(180F / (float)Math.PI)));
+        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, horizontalDistance) * (double)(180F / (float)Math.PI)));
         this.f_19859_ = this.m_146908_();
         this.f_19860_ = this.m_146909_();
     }

@@ -129,10 +129,8 @@ public class ChainLightningEntity extends AbstractLegendsArrow {
                     return;
                 }
                 if (entity instanceof LivingEntity living) {
-                    LivingEntity hitLiving = ((LivingEntity)entity);
-
-                    EnchantmentHelper.m_44823_(hitLiving, shooterEntity);
-                    EnchantmentHelper.m_44896_((LivingEntity)shooterEntity, hitLiving);
+                    EnchantmentHelper.m_44823_(living, shooterEntity);
+                    EnchantmentHelper.m_44896_(livingEntity, living);
 
                     if (!living.m_9236_().f_46443_) {
                         LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 5);
@@ -145,7 +143,7 @@ public class ChainLightningEntity extends AbstractLegendsArrow {
                         this.m_9236_().m_7106_(LegendsParticles.LIGHTNING_YELLOW.get(), m_20185_(), m_20186_(), m_20189_(), dx, dy, dz);
                     }
 
-                    this.doPostHurtEffects(hitLiving);
+                    this.doPostHurtEffects(living);
 
                     this.m_5496_(SoundEvents.f_12089_, 0.8F, 1.0F);
                 }

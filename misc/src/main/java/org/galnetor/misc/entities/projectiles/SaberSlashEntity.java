@@ -110,15 +110,14 @@ public class SaberSlashEntity extends AbstractLegendsArrow {
                     return;
                 }
                 if (entity instanceof LivingEntity target) {
-                    LivingEntity hitLiving = (LivingEntity)entity;
                     if(shooterEntity instanceof LivingEntity living) {
                         if(EntityHelper.hasBlood(target)) {
                             EntityHelper.setBleeding(target, 40);
                         }
-                        EnchantmentHelper.m_44823_(hitLiving, shooterEntity);
-                        EnchantmentHelper.m_44896_(living, hitLiving);
+                        EnchantmentHelper.m_44823_(target, shooterEntity);
+                        EnchantmentHelper.m_44896_(living, target);
                     }
-                    this.doPostHurtEffects(hitLiving);
+                    this.doPostHurtEffects(target);
                 }
             }
 

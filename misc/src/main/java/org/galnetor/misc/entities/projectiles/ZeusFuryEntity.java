@@ -7,7 +7,6 @@ import com.tihyo.legends.entities.projectiles.AbstractLegendsArrow;
 
 import java.util.List;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -115,14 +114,14 @@ public class ZeusFuryEntity extends AbstractLegendsArrow {
                     DamageSource damagesource = LegendsDamageSource.shock(this.m_9236_(), living, owner, 40, true, false);
                     if (living.m_6469_(damagesource, (float) this.getBaseDamage())) {
                         LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 2);
-                        int maxChainDepth = 3; // Can change depending on how far we want chains to go
+                        int maxChainDepth = MAX_CHAINS; // Can change depending on how far we want chains to go
                         summonChainedLightning(living, maxChainDepth);
                     }
                 }
             }
         }
 
-        if (this.chainCount > 3) {
+        if (this.chainCount > MAX_CHAINS) {
             this.m_146870_();
         }
 
@@ -137,8 +136,8 @@ public class ZeusFuryEntity extends AbstractLegendsArrow {
 
     protected void m_5790_(EntityHitResult pResult) {
         Entity entity = pResult.m_82443_();
-        Entity entity1 = this.m_19749_();
-        if (entity1 instanceof LivingEntity livingEntity) {
+        Entity shooterEntity = this.m_19749_();
+        if (shooterEntity instanceof LivingEntity livingEntity) {
             if (livingEntity != null && (entity != livingEntity)) {
                 DamageSource damagesource = LegendsDamageSource.shock(this.m_9236_(), this, livingEntity, 40, true, false);
                 if (entity.m_6469_(damagesource, (float) this.getBaseDamage())) {
@@ -147,33 +146,31 @@ public class ZeusFuryEntity extends AbstractLegendsArrow {
                     }
 
                     if (entity instanceof LivingEntity) {
-                        LivingEntity livingentity = (LivingEntity) entity;
-                        if (livingentity instanceof LivingEntity) {
-                            LivingEntity livingEntity1 = (LivingEntity) livingentity;
-                            EnchantmentHelper.m_44823_(livingEntity1, entity1);
-                            EnchantmentHelper.m_44896_((LivingEntity) entity1, livingEntity1);
+                        LivingEntity hitTarget = (LivingEntity) entity;
+                        if (hitTarget instanceof LivingEntity) {
+                            EnchantmentHelper.m_44823_(hitTarget, shooterEntity);
+                            EnchantmentHelper.m_44896_(livingEntity, hitTarget);
 
-                            LivingEntity living = (LivingEntity) entity;
-                            if (!living.m_9236_().f_46443_) {
+                            if (!hitTarget.m_9236_().f_46443_) {
                                 int stunTicks = 40;
-                                com.tihyo.legends.abilities.LegendsAbilities.addEffect(living, MobEffects.f_19597_, stunTicks, 5);
+                                LegendsAbilities.addEffect(hitTarget, MobEffects.f_19597_, stunTicks, 5);
                             }
 
                             for(int i = 0; i < 5; ++i) {
                                 double dx = (this.m_9236_().f_46441_.m_188500_() - (double)0.5F) * 0.3;
                                 double dy = (this.m_9236_().f_46441_.m_188500_() - (double)0.5F) * 0.3;
                                 double dz = (this.m_9236_().f_46441_.m_188500_() - (double)0.5F) * 0.3;
-                                this.m_9236_().m_7106_((ParticleOptions) LegendsParticles.LIGHTNING_YELLOW.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), dx, dy, dz);
+                                this.m_9236_().m_7106_(LegendsParticles.LIGHTNING_YELLOW.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), dx, dy, dz);
                             }
-                            doPostHurtEffects(livingEntity1);
+                            doPostHurtEffects(hitTarget);
 
                             float volume = 0.8F;
                             float pitch = 1.0F;
 
                             this.m_5496_(SoundEvents.f_12089_, volume, pitch);
 
-                            int maxChainDepth = 3; // Can change depending on how far we want chains to go
-                            summonChainedLightning(livingentity, maxChainDepth);
+                            int maxChainDepth = MAX_CHAINS; // Can change depending on how far we want chains to go
+                            summonChainedLightning(hitTarget, maxChainDepth);
                         }
 
                     }

@@ -1,6 +1,5 @@
 package org.galnetor.misc.items.weapons;
 
-import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
 import com.tihyo.legends.client.animation.AnimationHelper;
 import com.tihyo.legends.sounds.LegendsSounds;
 import com.tihyo.legends.utils.ArmorHelper;
@@ -65,7 +64,7 @@ public class ZSaberItem extends Item
             }
             if (!ArmorHelper.isPlayerACharacter(player) || ArmorHelper.getCharacter(player).getSuit() instanceof Zero) {
 
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) MiscAbilities.CYBERSPACE.get())) {
+                if (EntityHelper.checkAbilityActive(player, MiscAbilities.CYBERSPACE.get())) {
                     if (!player.m_9236_().f_46443_)
                     {
                         player.m_213846_(Component.m_237115_("tooltip.misc.cyberspace"));

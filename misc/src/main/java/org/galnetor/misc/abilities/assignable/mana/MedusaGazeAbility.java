@@ -27,13 +27,11 @@ import mod.azure.azurelib.animation.dispatch.AzDispatchSide;
 import mod.azure.azurelib.animation.dispatch.command.AzCommand;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -112,11 +110,11 @@ public class MedusaGazeAbility extends LegendsAssignableAbility implements IRest
                 if(entity instanceof TamableAnimal tamableAnimal && tamableAnimal.m_269323_() == player) continue;
                 if(MiscEntityHelper.isLookingAt(entity, player)){
                     if(!entity.m_9236_().f_46443_ && getCurrentTick(player) > 4){
-                        LegendsAbilities.addEffect(entity, (MobEffect) LegendsAbilities.PRONE.get(), (int)duration + 20, 10);
-                        LegendsAbilities.addEffect(entity, MobEffects.f_19597_, (int)duration + 20, 10);
-                        LegendsAbilities.addEffect(entity, MobEffects.f_19613_, (int)duration + 20, 10);
-                        LegendsAbilities.addEffect(entity, (MobEffect) LegendsAbilities.GROUNDED.get(), (int)duration + 20, 1);
-                        LegendsAbilities.addEffect(entity, (MobEffect) MiscAbilities.STONE_EFFECT.get(), (int)duration + 20, 1);
+                        LegendsAbilities.addEffect(entity, LegendsAbilities.PRONE.get(), duration + 20, 10);
+                        LegendsAbilities.addEffect(entity, MobEffects.f_19597_, duration + 20, 10);
+                        LegendsAbilities.addEffect(entity, MobEffects.f_19613_, duration + 20, 10);
+                        LegendsAbilities.addEffect(entity, LegendsAbilities.GROUNDED.get(), duration + 20, 1);
+                        LegendsAbilities.addEffect(entity, MiscAbilities.STONE_EFFECT.get(), duration + 20, 1);
                     }
                     if(entity instanceof Player plr && !AnimationHelper.isInAnimation(plr)){
                         Random random = new Random();
@@ -137,13 +135,13 @@ public class MedusaGazeAbility extends LegendsAssignableAbility implements IRest
         super.renderArmorLayerPost(event);
         LivingEntity entity = event.getLivingEntity();
 
-        if (!isActive(entity) || !((Object) event.getRenderer() instanceof PlayerRenderer playerRenderer)) return;
+        if (!isActive(entity) || !(event.getRenderer() instanceof PlayerRenderer playerRenderer)) return;
 
         PoseStack poseStack = event.getPoseStack();
         MultiBufferSource multiBufferSource = event.getMultiBufferSource();
         poseStack.m_85836_();
 
-        ((PlayerModel<?>) playerRenderer.m_7200_()).m_6002_(entity.m_5737_(), poseStack);
+        playerRenderer.m_7200_().m_6002_(entity.m_5737_(), poseStack);
         poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
         poseStack.m_252781_(Axis.f_252529_.m_252977_(80));
         poseStack.m_252781_(Axis.f_252403_.m_252977_(90));
@@ -167,7 +165,7 @@ public class MedusaGazeAbility extends LegendsAssignableAbility implements IRest
 
         poseStack.m_85836_();
 
-        ((PlayerModel<?>) event.getRenderer().m_7200_())
+        event.getRenderer().m_7200_()
                 .m_6002_(event.getPlayer().m_5737_(), poseStack);
         poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
         poseStack.m_252781_(Axis.f_252529_.m_252977_(80));

@@ -29,9 +29,7 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
@@ -121,7 +119,7 @@ public class PoseidonRageAbility extends LegendsAssignableAbility implements IRe
             }
         }
         if (player.m_9236_() instanceof ServerLevel serverLevel) {
-            serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 6, 0.0, 0.0, 0.0, 0.5D);
+            serverLevel.m_8767_(LegendsParticles.LIGHTNING.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 6, 0.0, 0.0, 0.0, 0.5D);
         }
         if (getCurrentTick(player) >= 0 && getCurrentTick(player) < duration) {
             List<LivingEntity> currentEntities = player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(range));
@@ -144,7 +142,7 @@ public class PoseidonRageAbility extends LegendsAssignableAbility implements IRe
                                 lightningBolt.m_20219_(Vec3.m_82539_(locpos));
                                 lightningBolt.m_20874_(true);
                                 player.m_9236_().m_7967_(lightningBolt);
-                                RenderHelper.spawnParticleAtEntity(currentEntity, (ParticleOptions) LegendsParticles.LIGHTNING.get(), 10, 0.5, 0.2F, 0.2F, 0.2F, 2, false);
+                                RenderHelper.spawnParticleAtEntity(currentEntity, LegendsParticles.LIGHTNING.get(), 10, 0.5, 0.2F, 0.2F, 0.2F, 2, false);
                             }
                         }
                     }

@@ -43,7 +43,7 @@ public class TenretsujinAbility extends LegendsAssignableAbility {
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> keybindInput) {
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) MiscAbilities.CYBERSPACE.get())) {
+        if (EntityHelper.checkAbilityActive(player, MiscAbilities.CYBERSPACE.get())) {
             if (!player.m_9236_().f_46443_) player.m_213846_(Component.m_237115_("tooltip.misc.cyberspace"));
             return;
         }

@@ -53,7 +53,7 @@ public class ZeusFuryAbility extends LegendsAssignableAbility {
 
     public void onActivate(Player player, Map<Integer, Boolean> keyPressed) {
         AnimationHelper.playAnimation(player, MiscAnimations.ZEUS_FURY);
-        LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), 10, cooldown, 0);
+        LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, 0);
     }
 
     private void spawnZeusFury(Level level, Player player) {

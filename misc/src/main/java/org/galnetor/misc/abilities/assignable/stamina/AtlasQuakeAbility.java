@@ -96,9 +96,9 @@ public class AtlasQuakeAbility extends LegendsAssignableAbility implements IRest
         LivingEntity livingEntity = event.getEntity();
         if(livingEntity instanceof Player player && isActive(player)) {
             if(getCurrentTick(player) == 8 || getCurrentTick(player) == 21 || getCurrentTick(player) == 27 || getCurrentTick(player) == 35 || getCurrentTick(player) == 41 || getCurrentTick(player) == 52) {
-                int numClones = 4;
+                int numQuakes = 4;
 
-                for (int i = 0; i < numClones; i++) {
+                for (int i = 0; i < numQuakes; i++) {
                     double xOffset = (Math.random() - 0.5) * 15;
                     double zOffset = (Math.random() - 0.5) * 15;
                     double yOffset = 0.0;

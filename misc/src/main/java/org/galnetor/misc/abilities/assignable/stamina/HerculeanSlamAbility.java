@@ -104,8 +104,7 @@ public class HerculeanSlamAbility extends LegendsAssignableAbility implements IR
                 Vec3 vec = player.m_20154_();
                 double boost = 5.0D;
 
-                player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(given -> {
-                    ILegendsPlayer cap = (ILegendsPlayer) given;
+                player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> {
                     if (cap.isInFlightMode()) {
                         cap.setFlightMode(false);
                     }
@@ -163,8 +162,7 @@ public class HerculeanSlamAbility extends LegendsAssignableAbility implements IR
                         }
 
                         if (player.m_20096_() && getCurrentTick(player) >= 16) {
-                            player.getCapability(MiscPlayerProvider.CAPABILITY).ifPresent(given -> {
-                                IMiscPlayer cap = (IMiscPlayer) given;
+                            player.getCapability(MiscPlayerProvider.CAPABILITY).ifPresent(cap -> {
                                 if (cap.getSpartansRageDuration() > 0) {
                                     if (target.m_6469_(LegendsDamageSource.bludgeoning(target.m_9236_(), target, player, 100, false, true),
                                             damage + 5)) {
@@ -180,8 +178,7 @@ public class HerculeanSlamAbility extends LegendsAssignableAbility implements IR
                             continue;
                         }
 
-                        player.getCapability(MiscPlayerProvider.CAPABILITY).ifPresent(given -> {
-                            IMiscPlayer cap = (IMiscPlayer) given;
+                        player.getCapability(MiscPlayerProvider.CAPABILITY).ifPresent(cap -> {
                             if (cap.getSpartansRageDuration() > 0) {
                                 if (target.m_6469_(LegendsDamageSource.bludgeoning(target.m_9236_(), target, player, 80, false, true),
                                         damage)) {

@@ -77,8 +77,8 @@ public class RakusaigaAbility extends LegendsAssignableAbility implements IResti
                 if(!living.m_7307_(event.getEntity()) && event.getEntity().m_6779_(living) && living != event.getEntity()){
                     hit = true;
                     living.m_6469_((MiscDamageSource.zSaber(living.m_9236_(),living, event.getEntity(),20,false, false)),this.getDamage(event.getEntity()));
-                    if(living instanceof Player player0){
-                        PlayerUtil.setVelocity(player0,new Vec3(0,-3,0),true);
+                    if(living instanceof Player target){
+                        PlayerUtil.setVelocity(target,new Vec3(0,-3,0),true);
                     } else {
                         living.m_20334_(0,-3,0);
                     }

@@ -101,8 +101,8 @@ public class TheEfreetAbility extends LegendsAssignableAbility implements IResti
             LegendsAbilities.setAbility(player, this,duration,getDefaultCost(),damage,cooldown,range);
         }
         else {
-            if(player instanceof ServerPlayer player1 && !player.m_20096_()){
-                player1.m_213846_(Component.m_237113_("Must be on ground to perform task.").m_130944_(ChatFormatting.RED, ChatFormatting.ITALIC));
+            if(player instanceof ServerPlayer serverPlayer && !player.m_20096_()){
+                serverPlayer.m_213846_(Component.m_237113_("Must be on ground to perform task.").m_130944_(ChatFormatting.RED, ChatFormatting.ITALIC));
             }
         }
     }

@@ -91,7 +91,7 @@ public class WeaponSurgeAbility extends LegendsAssignableAbility {
                 if (getCurrentTick(player) == 5) {
                     LivingEntity entity = findNearestTarget(player, range);
                     if (entity != null) {
-                        MoveToInFrontOfTarget(player, entity);
+                        moveToTarget(player, entity);
                         if (entity.m_6469_(player.m_9236_().m_269111_().m_269075_(player), damage)) {
                             if (EntityHelper.hasBlood(entity)) {
                                 EntityHelper.setBleeding(entity, 20);
@@ -149,7 +149,7 @@ public class WeaponSurgeAbility extends LegendsAssignableAbility {
         return nearestEntity;
     }
 
-    private void MoveToInFrontOfTarget(Player player, LivingEntity target) {
+    private void moveToTarget(Player player, LivingEntity target) {
         // Get the target's current position
         Vec3 targetPosition = target.m_20182_();
 

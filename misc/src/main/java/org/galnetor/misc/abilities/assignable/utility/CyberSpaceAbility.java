@@ -38,7 +38,7 @@ public class CyberSpaceAbility extends LegendsAssignableAbility {
             AbilityType type, int defaultCost) {
         super(ability_name, category, ability_category, type, defaultCost);
         if (FMLEnvironment.dist.isClient()) {
-            MinecraftForge.EVENT_BUS.addListener(this::renderCreeperPostChain);
+            MinecraftForge.EVENT_BUS.addListener(this::renderCyberSpacePostChain);
         }
     }
 
@@ -77,7 +77,7 @@ public class CyberSpaceAbility extends LegendsAssignableAbility {
 
     @SuppressWarnings("resource")
     @OnlyIn(Dist.CLIENT)
-    private void renderCreeperPostChain(RenderLevelStageEvent stageEvent) {
+    private void renderCyberSpacePostChain(RenderLevelStageEvent stageEvent) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ != null) {
             if (isActive(mc.f_91074_)) {

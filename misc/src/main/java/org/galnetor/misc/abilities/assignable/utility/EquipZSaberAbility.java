@@ -15,7 +15,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 import org.galnetor.misc.items.MiscItems;
 
@@ -46,7 +45,7 @@ public class EquipZSaberAbility extends LegendsAssignableAbility {
     @Override
     public void onActivate(Player player, Map<Integer, Boolean> map) {
         LegendsAbilities.setAbility(player, this, 40, getDefaultCost(), damage, cooldown, 0f);
-        ItemStack stack = new ItemStack((ItemLike) MiscItems.ZSABER.get());
+        ItemStack stack = new ItemStack(MiscItems.ZSABER.get());
         if (!player.m_150109_().f_35974_.stream().anyMatch(item -> ItemStack.m_41656_(item, stack))) {
             player.m_36356_(stack);
         }

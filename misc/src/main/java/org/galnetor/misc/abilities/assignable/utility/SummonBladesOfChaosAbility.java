@@ -16,7 +16,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 import org.galnetor.misc.items.MiscItems;
 
@@ -51,7 +50,7 @@ public class SummonBladesOfChaosAbility extends LegendsAssignableAbility {
     @Override
     public void onActivate(Player player, Map<Integer, Boolean> map) {
         LegendsAbilities.setAbility(player, this, 40, getDefaultCost(), damage, cooldown, 0f);
-        ItemStack stack = new ItemStack((ItemLike) MiscItems.BLADES_OF_CHAOS.get());
+        ItemStack stack = new ItemStack(MiscItems.BLADES_OF_CHAOS.get());
         if (!player.m_150109_().f_35974_.stream().anyMatch(item -> ItemStack.m_41656_(item, stack)) && !ItemStack.m_41656_(player.m_21206_(), stack)) {
             player.m_36356_(stack); // Add to inventory if not present
         } else {
@@ -64,7 +63,7 @@ public class SummonBladesOfChaosAbility extends LegendsAssignableAbility {
             }
         }
         // Equip the weapon in the off-hand
-        ItemStack BLADE = new ItemStack((ItemLike) MiscItems.BLADES_OF_CHAOS.get());
+        ItemStack BLADE = new ItemStack(MiscItems.BLADES_OF_CHAOS.get());
         ItemStack offHandItem = player.m_21206_();
         if (offHandItem.m_41619_()) {
             player.m_21008_(InteractionHand.OFF_HAND, BLADE);

@@ -14,17 +14,17 @@ public class ZSaberModel extends GeoModel<ZSaberObject> {
     public static final ResourceLocation ANIMATION = new ResourceLocation("misc", "animations/items/zsaber.animation.json");
 
     @Override
-    public ResourceLocation getModelResource(ZSaberObject bladesOfChaosItem) {
+    public ResourceLocation getModelResource(ZSaberObject zSaberObject) {
         return MODEL;
     }
 
     @Override
-    public ResourceLocation getTextureResource(ZSaberObject bladesOfChaosItem) {
+    public ResourceLocation getTextureResource(ZSaberObject zSaberObject) {
         return TEXTURE;
     }
 
     @Override
-    public ResourceLocation getAnimationResource(ZSaberObject bladesOfChaosItem) {
+    public ResourceLocation getAnimationResource(ZSaberObject zSaberObject) {
         return ANIMATION;
     }
 

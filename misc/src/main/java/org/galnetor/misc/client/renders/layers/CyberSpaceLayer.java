@@ -2,7 +2,6 @@ package org.galnetor.misc.client.renders.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import com.tihyo.legends.abilities.assignable.LegendsAssignableAbility;
 import com.tihyo.legends.armors.LegendsArmorItem;
 import com.tihyo.legends.armors.LegendsSuit;
 import com.tihyo.legends.utils.EntityHelper;
@@ -39,7 +38,7 @@ public class CyberSpaceLayer extends RenderLayer<AbstractClientPlayer, PlayerMod
                        AbstractClientPlayer player, float limbSwing, float limbSwingAmount, float partialTick,
                        float ageInTicks, float netHeadYaw, float headPitch) {
 
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) MiscAbilities.CYBERSPACE.get())) {
+        if (EntityHelper.checkAbilityActive(player, MiscAbilities.CYBERSPACE.get())) {
             poseStack.m_85836_();
 
             // Iterates over every equipment slot to apply the overlay on top of the full suit.

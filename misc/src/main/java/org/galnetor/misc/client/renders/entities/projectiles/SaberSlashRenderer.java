@@ -34,8 +34,7 @@ public class SaberSlashRenderer extends EntityRenderer<SaberSlashEntity> {
         matrixStackIn.m_252781_(Axis.f_252529_.m_252977_(entityIn.m_146909_()));
         matrixStackIn.m_252781_(Axis.f_252403_.m_252977_(90.0f));
 
-        float scale = 0.88f;
-        float scaleX = scale;
+        float scaleX = 0.88f;
         float scaleY = 0.8f;
         float scaleZ = 0.8f;
 
